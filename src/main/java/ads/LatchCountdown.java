@@ -1,0 +1,41 @@
+package ads;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+import p7.l0_2;
+
+import u5.i_2;
+
+public final class LatchCountdown implements c7.d_2, y3.b_2.a_2, u5.a_2 {
+    /**
+     * This holds an x3.c_2, an AdsActivity or a CountDownLatch, depending on which method gets
+     * called. Any other pairing makes the cast throw.
+     */
+    public final Object latch;
+
+    public LatchCountdown(Object latch) {
+        this.latch = latch;
+    }
+
+    @Override
+    public final Object a() {
+        return ((x3.c_2) this.latch).a();
+    }
+
+    @Override
+    public final void b() {
+        AdsActivity adsActivity = (AdsActivity) this.latch;
+        c7.g_2.a(adsActivity, new MobileAdsInitializer(adsActivity));
+    }
+
+    @Override
+    public final Object i(i_2 task) {
+        CountDownLatch countDownLatch = (CountDownLatch) this.latch;
+        ExecutorService executorService = l0_2.a;
+        // The latch counts down whatever the task's outcome, so a waiter is released on failure
+        // too.
+        countDownLatch.countDown();
+        return null;
+    }
+}

@@ -1,0 +1,258 @@
+package com.tortator.arabic.language.keyboard.typing.arabickeyboard.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ads.InterstitialAdHelper;
+
+import b4.r_2;
+
+import com.tortator.arabic.language.keyboard.typing.arabickeyboard.R;
+import com.google.android.gms.internal.ads.bw;
+import com.google.android.gms.internal.ads.hm;
+import com.google.android.gms.internal.ads.l20;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import i4.g0_2;
+import i4.r3_2;
+import i4.t3_2;
+
+import listeners.NativeAdListener;
+import listeners.NativeAdLoadedHandler;
+import listeners.OpenPreferencesCallback;
+
+/**
+ * Home screen: logs analytics events, loads a native ad, and wires the buttons for settings, input
+ * picker, share, rating and more apps.
+ */
+public class Main extends f.d_2 {
+
+    public p4.b_2 helper;
+    public FirebaseAnalytics firebaseAnalytics;
+
+    public int settingsTapCount = 0;
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public final void onCreate(final Bundle b) {
+        super.onCreate(b);
+        // Must come before setContentView; requesting a window feature after content is set
+        // throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.main);
+
+        firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
+        Bundle bundle3 = new Bundle();
+        bundle3.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.ITEM_ID, "id1");
+        bundle3.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.ITEM_NAME, "name1");
+        bundle3.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.CONTENT_TYPE, "None1");
+        firebaseAnalytics.a(bundle3, com.google.firebase.analytics.FirebaseAnalytics.Event.SELECT_CONTENT);
+
+        Bundle bundle2 = new Bundle();
+        bundle2.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_NAME, "Front");
+        bundle2.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS, "MainActivity");
+        firebaseAnalytics.a(bundle2, com.google.firebase.analytics.FirebaseAnalytics.Event.SCREEN_VIEW);
+
+
+        // Each builder option is set in its own try block, so a RemoteException in one does not
+        // skip the others.
+        b4.d_2.a_2 adLoaderBuilder = new b4.d_2.a_2(Main.this,
+                getString(R.string.native_ad_id));
+        g0_2 builderDelegate = adLoaderBuilder.b;
+        NativeAdLoadedHandler nativeAdHandler = new NativeAdLoadedHandler(this);
+        try {
+            builderDelegate.B0(new bw(nativeAdHandler));
+        } catch (RemoteException e) {
+            l20.h("Failed to add google native ad listener", e);
+        }
+
+        r_2 videoOptions = new r_2(new r_2.a_2());
+        try {
+            builderDelegate.j4(new hm(4, false, -1, false, 1, new r3_2(videoOptions), false, 0, 0, false));
+        } catch (RemoteException e) {
+            l20.h("Failed to specify native ad options", e);
+        }
+
+        NativeAdListener adListener = new NativeAdListener();
+        try {
+            builderDelegate.V2(new t3_2(adListener));
+        } catch (RemoteException e) {
+            l20.h("Failed to set AdListener.", e);
+        }
+
+        // The loader is built only after the handler, options and listener are attached, then
+        // issues one request.
+        b4.d_2 adLoader = adLoaderBuilder.a();
+
+        adLoader.a(new b4.e_2(new b4.e_2.a_2()));
+
+
+        ImageView keyboard_theme = (ImageView) findViewById(R.id.keyboard_themes);
+
+        ImageView keyboard_setting = (ImageView) findViewById(R.id.keyboard_setting);
+        keyboard_setting.setOnClickListener(v -> {
+            // The first tap opens preferences directly; from the second on, an interstitial is
+            // shown first if one is loaded.
+            settingsTapCount++;
+            if (settingsTapCount >= 2) {
+                Intent inp = new Intent(Main.this, PreferenceActivity.class);
+                if (InterstitialAdHelper.interstitialAd != null) {
+                    InterstitialAdHelper.interstitialAd.e(Main.this);
+                    // The callback set here opens preferences once the interstitial ends.
+                    InterstitialAdHelper.interstitialAd.c(new OpenPreferencesCallback(Main.this, inp));
+                } else {
+                    startActivity(inp);
+                    // When no interstitial is ready, preferences open at once and a load starts
+                    // for a later tap.
+                    InterstitialAdHelper.LoadInterstialAds(Main.this);
+                }
+            } else
+                startActivity(new Intent(Main.this, PreferenceActivity.class));
+        });
+
+        ImageView change_lang = (ImageView) findViewById(R.id.setup_input_lang);
+        change_lang.setOnClickListener(v -> {
+            // Also increments the shared counter, so a tap here makes the next settings tap go
+            // through the interstitial path.
+            settingsTapCount++;
+            InputMethodManager imeManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imeManager.showInputMethodPicker();
+        });
+        ImageView share_app = (ImageView) findViewById(R.id.share_app_home);
+        share_app.setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+            String shareMessage = "Arabic English Keyboard\n\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.intuit.sdp" + "\n\n";
+            intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+            startActivity(Intent.createChooser(intent, "choose one"));
+        });
+        ImageView rate_us_home = (ImageView) findViewById(R.id.rateus_homee);
+        rate_us_home.setOnClickListener(v -> {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+        });
+
+
+        ImageView more_apps = (ImageView) findViewById(R.id.more_apps_home);
+        more_apps.setOnClickListener(v -> {
+            final String devName = getString(R.string.playstore_publisher);
+            Intent godeveloper = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + devName));
+            godeveloper.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                    Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET |
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            // Falls back to the web store search when no app handles the market scheme.
+            try {
+                startActivity(godeveloper);
+            } catch (ActivityNotFoundException ex) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + devName)));
+            }
+        });
+
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+
+            case R.id.instructions:
+                startActivity(new Intent(this, Help.class));
+                return true;
+
+            case R.id.privacy_policy:
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                browserIntent.setData(Uri.parse("https://privacy.example/home"));
+                startActivity(browserIntent);
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+    }
+
+
+    /**
+     * Back shows an exit dialog instead of closing; only the no thanks option calls the default
+     * back behaviour.
+     */
+    @Override
+    public final void onBackPressed() {
+        try {
+            Log.e("TAG", "onBackPressed: ");
+            final Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dlg_exit);
+            // Dialog width is the screen width minus 50 pixels.
+            dialog.getWindow().setLayout(android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels - 50, LinearLayout.LayoutParams.WRAP_CONTENT);
+            dialog.setCancelable(true);
+            // Touching outside is ignored, but the back key can still cancel the dialog.
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
+            LinearLayout rateus = dialog.findViewById(R.id.rateus);
+            LinearLayout shareapp = dialog.findViewById(R.id.shareapp);
+            LinearLayout nothnks = dialog.findViewById(R.id.nothnks);
+
+
+            rateus.setOnClickListener(view3 -> {
+
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+
+            });
+            shareapp.setOnClickListener(view3 -> {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                String shareMessage = "Arabic English Keyboard\n\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.intuit.sdp" + "\n\n";
+                intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                startActivity(Intent.createChooser(intent, "choose one"));
+
+            });
+            nothnks.setOnClickListener(view3 -> super.onBackPressed());
+
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package options;
+
+import java.security.MessageDigest;
+
+import g3.b_2;
+
+import options.f_2;
+
+/** A simple mapping from {@link Option} to values. */
+public final class Options implements f_2 {
+  public final b_2 values = new b_2<>();
+
+  public Options() {}
+
+
+  public <T> T get(Option<T> option) {
+    // containsKey is checked first, so a value explicitly stored as null comes back as null
+    // instead of the default.
+    if (values.containsKey(option)) {
+      @SuppressWarnings("unchecked")
+      T result = (T) values.getOrDefault(option, null);
+      return result;
+    }
+    return option.defaultValue;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void b(MessageDigest messageDigest) {
+    // Each stored option gives its key bytes and value to its own updater, in the map's index
+    // order. Defaults that were never set add nothing.
+    for (int i = 0; i < values.q; i++) {
+      Option key = (Option) values.h(i);
+      Object value = values.l(i);
+      Option.CacheKeyUpdater updater = key.updater;
+      // The key bytes are encoded once per option and reused by later digests.
+      if (key.keyBytes == null) {
+        key.keyBytes = key.key.getBytes(f_2.a_5);
+      }
+      updater.update(key.keyBytes, value, messageDigest);
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof Options) {
+      Options other = (Options) o;
+      return values.equals(other.values);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return values.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "Options{" + "values=" + values + '}';
+  }
+}

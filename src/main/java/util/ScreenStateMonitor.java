@@ -1,0 +1,65 @@
+package util;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import com.google.android.gms.internal.ads.xj;
+
+import java.util.WeakHashMap;
+
+/**
+ * It monitors screen state change and notify receivers about it.
+ */
+public final class ScreenStateMonitor {
+  /**
+   * Weak keys let a receiver drop out once nothing else references it.
+   */
+  public final WeakHashMap<BroadcastReceiver, IntentFilter> receivers = new WeakHashMap<>();
+  public final ScreenStateReceiver receiver = new ScreenStateReceiver(this);
+  public boolean registered = false;
+  public boolean screenOn;
+  public Context context;
+
+
+  @SuppressLint("UnprotectedReceiver")
+  public final synchronized void register(Context c) {
+    // The shared receiver is registered at most once. Later calls do nothing, even with a
+    // different context.
+    if (registered) {
+      return;
+    }
+    // The application context is preferred so registration does not hold onto an activity. The
+    // given context is used when it is null.
+    context = c.getApplicationContext();
+    if (context == null) {
+      context = c;
+    }
+    xj.a(context);
+    // Read once at registration, this flag decides in unregister whether a receiver leaves the map
+    // or is unregistered from the system.
+    this.screenOn = (Boolean) i4.r_2.d.c.a(xj.k3);
+    IntentFilter filter = new IntentFilter();
+    filter.addAction(Intent.ACTION_SCREEN_ON);
+    filter.addAction(Intent.ACTION_SCREEN_OFF);
+    filter.addAction(Intent.ACTION_USER_PRESENT);
+    // b0.f_2.e is used only when the Y8 flag is on and the API level is 33 or higher.
+    if ((Boolean) i4.r_2.d.c.a(xj.Y8) && Build.VERSION.SDK_INT >= 33) {
+      b0.f_2.e(context, receiver, filter);
+    } else {
+      context.registerReceiver(receiver, filter);
+    }
+    registered = true;
+  }
+
+  public final synchronized void unregister(Context c, BroadcastReceiver r) {
+    if (screenOn) {
+      receivers.remove(r);
+    } else {
+      c.unregisterReceiver(r);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package util;
+
+import com.google.android.gms.internal.ads.g8_2;
+import com.google.android.gms.internal.ads.k8_2;
+import com.google.android.gms.internal.ads.l20;
+
+import util.f0_2;
+
+public final class UrlLoadFailureListener implements g8_2 {
+  public final String url;
+  public final f0_2 callback;
+
+  public UrlLoadFailureListener(String url, f0_2 callback) {
+    this.url = url;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void i(k8_2 error) {
+    String message = error.toString();
+    l20.g("Failed to load URL: " + url + "\n" + message);
+    // The callback receives null on failure, so callers must treat null as a failed load.
+    callback.a(null);
+  }
+}
