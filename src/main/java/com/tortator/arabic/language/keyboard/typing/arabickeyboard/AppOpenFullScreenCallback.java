@@ -21,7 +21,7 @@ public final class AppOpenFullScreenCallback extends a1.a_2 {
         manager.isShowing = false;
 
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        if (manager.adInstance.consentInformation.a()) {
+        if (manager.adInstance.client.a()) {
             manager.loadAd(activity);
         }
     }
@@ -36,7 +36,7 @@ public final class AppOpenFullScreenCallback extends a1.a_2 {
         manager.isShowing = false;
 
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
-        if (manager.adInstance.consentInformation.a()) {
+        if (manager.adInstance.client.a()) {
             manager.loadAd(activity);
         }
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u_2;
 
-import ads.ConsentManager;
+import ads.AdSettings;
 
 import b4.e_2;
 import b4.j_2;
@@ -106,7 +106,7 @@ public class MainApplication extends Application implements Application.Activity
         } else if (!manager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             // Loading happens only when the consent check reports true.
-            if (manager.adInstance.consentInformation.a()) {
+            if (manager.adInstance.client.a()) {
                 manager.loadAd(currentActivity);
             }
         } else {
@@ -179,7 +179,7 @@ public class MainApplication extends Application implements Application.Activity
      */
     public final class AppOpenAdManager {
 
-        public final ConsentManager adInstance;
+        public final AdSettings adInstance;
         public d4.a_2 loadedAd;
         public boolean isLoading;
         public boolean isShowing;
@@ -187,11 +187,11 @@ public class MainApplication extends Application implements Application.Activity
 
         public AppOpenAdManager() {
             Context applicationContext = getApplicationContext();
-            // Creates the shared ConsentManager lazily if no other code has made it yet.
-            if (ConsentManager.instance == null) {
-                ConsentManager.instance = new ConsentManager(applicationContext);
+            // Creates the shared AdSettings lazily if no other code has made it yet.
+            if (AdSettings.instance == null) {
+                AdSettings.instance = new AdSettings(applicationContext);
             }
-            adInstance = ConsentManager.instance;
+            adInstance = AdSettings.instance;
             loadedAd = null;
             isLoading = false;
             isShowing = false;

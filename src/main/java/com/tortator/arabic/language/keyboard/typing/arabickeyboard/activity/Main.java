@@ -17,7 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ads.InterstitialAdHelper;
+import ads.InterstitialLoader;
 
 import b4.r_2;
 
@@ -112,15 +112,15 @@ public class Main extends f.d_2 {
             settingsTapCount++;
             if (settingsTapCount >= 2) {
                 Intent inp = new Intent(Main.this, PreferenceActivity.class);
-                if (InterstitialAdHelper.interstitialAd != null) {
-                    InterstitialAdHelper.interstitialAd.e(Main.this);
+                if (InterstitialLoader.interstitialAd != null) {
+                    InterstitialLoader.interstitialAd.e(Main.this);
                     // The callback set here opens preferences once the interstitial ends.
-                    InterstitialAdHelper.interstitialAd.c(new OpenPreferencesCallback(Main.this, inp));
+                    InterstitialLoader.interstitialAd.c(new OpenPreferencesCallback(Main.this, inp));
                 } else {
                     startActivity(inp);
                     // When no interstitial is ready, preferences open at once and a load starts
                     // for a later tap.
-                    InterstitialAdHelper.LoadInterstialAds(Main.this);
+                    InterstitialLoader.loadInterstitial(Main.this);
                 }
             } else
                 startActivity(new Intent(Main.this, PreferenceActivity.class));

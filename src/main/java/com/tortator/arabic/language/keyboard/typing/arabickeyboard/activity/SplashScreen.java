@@ -22,17 +22,13 @@ import com.tortator.arabic.language.keyboard.typing.arabickeyboard.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.BaseActivity;
-import common.ConsentManager;
-import common.ConsentUpdateFailureListener;
-import common.ConsentUpdateSuccessListener;
-import common.InterstitialHolder;
+import ads.ActivityStarter;
+import ads.AdSettings;
+import ads.AdsActivity;
+import ads.CrashReportHandler;
+import ads.InterstitialLoader;
 
-import consent.ConsentError;
 import consent.DebugSettings;
-import consent.RequestParams;
-
-import interstitial.FullScreenAd;
 
 import key.SignatureKey;
 
@@ -44,7 +40,7 @@ import signature.ResourceSignature;
 import signature.ValueKey;
 
 import splash.AdDismissCallback;
-import splash.ConsentCallback;
+import splash.SplashConsentListener;
 import splash.LoadingThread;
 
 import target.BitmapImageTarget;
@@ -66,13 +62,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Launch screen. It gathers ad consent, starts ads at most once, shows a loading image, and moves
  * on to Main.
  */
-public class SplashScreen extends BaseActivity {
+public class SplashScreen extends AdsActivity {
 
     public ImageView startButton, loadingView;
-    public ConsentManager consentHelper;
+    public AdSettings consentHelper;
     public FirebaseAnalytics analytics;
     /**
-     * This is shared by onCreate and onConsentGathered, so MobileAds is initialized and the first
+     * This is shared by onCreate and onConsentResult, so MobileAds is initialized and the first
      * ad is loaded only once, whichever path gets there first.
      */
     public final AtomicBoolean adsStarted = new AtomicBoolean(false);
@@ -82,12 +78,12 @@ public class SplashScreen extends BaseActivity {
      * Runs after the consent update. An error is only logged, and the ad and navigation checks
      * still run.
      */
-    public static void onConsentGathered(SplashScreen screen, ConsentError error) {
+    public static void onConsentResult(SplashScreen screen, c7.f_2 error) {
         if (error != null) {
-            Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.code), error.message));
+            Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.a), error.b));
         }
-        if (screen.consentHelper.consentInformation.canRequestAds() && !screen.adsStarted.getAndSet(true)) {
-            MobileAds.initialize(screen);
+        if (screen.consentHelper.client.a() && !screen.adsStarted.getAndSet(true)) {
+            MobileAds.a(screen);
             ((MainApplication) screen.getApplication()).adManager.loadAd(screen);
         }
         // If countdown is already zero or below, go straight to Main. Otherwise leaving this
@@ -121,25 +117,25 @@ public class SplashScreen extends BaseActivity {
         backgroundThread.start();
 
         Context applicationContext = getApplicationContext();
-        // One ConsentManager is built from the application context and reused by later splash
+        // One AdSettings is built from the application context and reused by later splash
         // launches.
-        if (ConsentManager.instance == null) {
-            ConsentManager.instance = new ConsentManager(applicationContext);
+        if (AdSettings.instance == null) {
+            AdSettings.instance = new AdSettings(applicationContext);
         }
-        consentHelper = ConsentManager.instance;
-        ConsentCallback consentCallback = new ConsentCallback(0, this);
+        consentHelper = AdSettings.instance;
+        SplashConsentListener consentCallback = new SplashConsentListener(this);
         DebugSettings debugSettings = new DebugSettings.Builder(this).build();
-        RequestParams.Builder paramsBuilder = new RequestParams.Builder();
+        c7.e_2.a_2 paramsBuilder = new c7.e_2.a_2();
         paramsBuilder.debugSettings = debugSettings;
-        RequestParams requestParams = new RequestParams(paramsBuilder);
-        consentHelper.consentInformation.requestUpdate(this, requestParams,
-                new ConsentUpdateSuccessListener(this, consentCallback),
-                new ConsentUpdateFailureListener(consentCallback));
+        c7.e_2 requestParams = new c7.e_2(paramsBuilder);
+        consentHelper.client.b(this, requestParams,
+                new ActivityStarter(this, consentCallback),
+                new CrashReportHandler(consentCallback));
 
         // Consent saved from an earlier run may already allow ads. In that case ads start here
         // without waiting for the update callback.
-        if (consentHelper.consentInformation.canRequestAds() && !adsStarted.getAndSet(true)) {
-            MobileAds.initialize(this);
+        if (consentHelper.client.a() && !adsStarted.getAndSet(true)) {
+            MobileAds.a(this);
             ((MainApplication) getApplication()).adManager.loadAd(this);
         }
 
@@ -241,14 +237,14 @@ public class SplashScreen extends BaseActivity {
                 // If an interstitial is ready, show it; AdDismissCallback handles what happens
                 // after it closes. If none is ready, go straight to Main and start loading one for
                 // later.
-                FullScreenAd ad = InterstitialHolder.interstitialAd;
+                l4.a_2 ad = InterstitialLoader.interstitialAd;
                 if (ad != null) {
-                    ad.show(SplashScreen.this);
-                    InterstitialHolder.interstitialAd.setContentCallback(new AdDismissCallback(SplashScreen.this));
+                    ad.e(SplashScreen.this);
+                    InterstitialLoader.interstitialAd.c(new AdDismissCallback(SplashScreen.this));
                 } else {
                     startActivity(new Intent(SplashScreen.this, Main.class));
                     finish();
-                    InterstitialHolder.loadAd(SplashScreen.this);
+                    InterstitialLoader.loadInterstitial(SplashScreen.this);
                 }
             }
         });

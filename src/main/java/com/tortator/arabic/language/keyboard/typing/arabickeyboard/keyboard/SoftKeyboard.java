@@ -457,6 +457,7 @@ public class SoftKeyboard extends InputMethodService
 					commitComposing(getCurrentInputConnection());
 				} else {
 					getCurrentInputConnection().commitText(composingText, 1);
+					composingText.setLength(0);
 				}
 				commitCharacter(c);
 				
@@ -772,7 +773,7 @@ public class SoftKeyboard extends InputMethodService
 		// one change.
 		ic.beginBatchEdit();
 		commitComposing(ic);
-		ic.commitText(charSequence, 0);
+		ic.commitText(charSequence, 1);
 		ic.endBatchEdit();
 		updateShiftState(getCurrentInputEditorInfo());
 	}

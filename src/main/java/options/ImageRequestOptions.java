@@ -1,0 +1,5 @@
+package options;
+
+/** Options made on their own, to be applied to an image request. */
+public final class ImageRequestOptions extends BaseImageOptions {
+}

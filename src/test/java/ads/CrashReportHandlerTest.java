@@ -1,0 +1,30 @@
+package ads;
+
+import static org.junit.Assert.*;
+
+import java.util.concurrent.CountDownLatch;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+import u5.i_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrashReportHandlerTest {
+    @Test
+    public void reportOutcomeAndLatch() throws Exception {
+        var file = java.io.File.createTempFile("report", "");
+        ShadowLog.clear();
+        assertEquals(true, new CrashReportHandler(null).i(new i_2(new p7.y_2("s1", file), null)));
+        assertFalse(file.exists());
+        var error = new Exception();
+        assertEquals(false, new CrashReportHandler(null).i(new i_2(null, error)));
+        var log = ShadowLog.getLogsForTag("FirebaseCrashlytics");
+        assertTrue(log.get(0).msg.endsWith(": s1"));
+        assertSame(error, log.get(2).throwable);
+        var latch = new CountDownLatch(2);
+        new LatchCountdown(latch).i(new i_2("ok", null));
+        new LatchCountdown(latch).i(new i_2(null, new Exception()));
+        assertEquals(0, latch.getCount());
+    }
+}

@@ -1,0 +1,30 @@
+package util;
+
+import static org.junit.Assert.*;
+
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnableTest {
+    @Test
+    public void runsByType() {
+        var got = new ArrayList<>();
+        new TaskRunnable(0, (k4.y_2) () -> got.add(0)).run();
+        new TaskRunnable(1, new a5.j0_2((a5.z) result -> got.add(result.a))).run();
+        new TaskRunnable(2, (c7.d_2) () -> got.add(2)).run();
+        assertEquals(List.of(0, 4, 2), got);
+    }
+
+    @Test
+    public void urlLoadFailure() {
+        Object[] got = {""};
+        ShadowLog.clear();
+        new UrlLoadFailureListener("u", r -> got[0] = r).i(new com.google.android.gms.internal.ads.k8_2(""));
+        assertNull(got[0]);
+        assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.startsWith("Failed to load URL: u"));
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** Stand-in for androidx's LifecycleOwner (outside code, not served). */
+public interface LifecycleOwner {
+}
