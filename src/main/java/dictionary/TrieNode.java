@@ -12,7 +12,7 @@ public class TrieNode {
 
     public final Map<Character, TrieNode> children = new TreeMap<Character, TrieNode>();
     /** The whole word this prefix spells, or null when it is only a prefix. */
-    public String word;
+    String word;
 
     /** The words at and below this node, in alphabetical order, in a new list the caller may change. */
     public List<String> getWords() {

@@ -1,9 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/**
- * Stand-in for the media library's timestamp adjuster (outside code, not served): offset {@code b} and last
- * unadjusted time {@code c}, both unknown (-9223372036854775807L) until set.
- */
+/** Stand-in for the media library's timestamp adjuster (outside code, not served): offset {@code b}, last time {@code c}, unknown until set. */
 public final class jg1 {
     public final long firstSampleTimestampUs;
     public long b = -9223372036854775807L;
