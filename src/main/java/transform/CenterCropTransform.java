@@ -1,25 +1,8 @@
 package transform;
 
-import android.graphics.Bitmap;
-
-import com.bumptech.glide.g_2;
-
-import java.security.MessageDigest;
-
-import m2.v_2;
-import options.Transformation;
-
 /** Centre crop: scales the bitmap to cover the requested size and cuts what overflows. */
-public final class CenterCropTransform implements Transformation {
-    private static final byte[] ID = CenterCropTransform.class.getName().getBytes(a_5);
-
-    @Override
-    public v_2 transform(g_2 glide, v_2 resource, int outWidth, int outHeight) {
-        return new v_2(ScaleStrategy.centerOutside.resize((Bitmap) resource.get(), outWidth, outHeight));
-    }
-
-    @Override
-    public void b(MessageDigest messageDigest) {
-        messageDigest.update(ID);
+public final class CenterCropTransform extends ScaleStrategy.StrategyTransform {
+    public CenterCropTransform() {
+        super(ScaleStrategy.centerOutside);
     }
 }

@@ -5,6 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
+import com.bumptech.glide.g_2;
+
+import java.security.MessageDigest;
+
+import m2.v_2;
+import options.Transformation;
+
 /** How an image is scaled towards a requested size. */
 public abstract class ScaleStrategy {
     /** Scales until the image covers the requested size. */
@@ -48,6 +55,25 @@ public abstract class ScaleStrategy {
         @Override
         public float scale(int width, int height, int outWidth, int outHeight) {
             return Math.max((float) outWidth / width, (float) outHeight / height);
+        }
+    }
+
+    /** A transformation that resizes a bitmap with one strategy, keyed by its class. */
+    public abstract static class StrategyTransform implements Transformation {
+        private final ScaleStrategy strategy;
+
+        protected StrategyTransform(ScaleStrategy strategy) {
+            this.strategy = strategy;
+        }
+
+        @Override
+        public v_2 transform(g_2 glide, v_2 resource, int outWidth, int outHeight) {
+            return new v_2(strategy.resize((Bitmap) resource.get(), outWidth, outHeight));
+        }
+
+        @Override
+        public void b(MessageDigest messageDigest) {
+            messageDigest.update(getClass().getName().getBytes(a_5));
         }
     }
 }

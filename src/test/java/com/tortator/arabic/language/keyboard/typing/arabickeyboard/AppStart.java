@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +51,12 @@ public class AppStart {
         ResolveInfo method = packages.resolveService(bind, PackageManager.GET_META_DATA);
         Class<? extends InputMethodService> service = Class.forName(method.serviceInfo.name).asSubclass(InputMethodService.class);
         InputMethodService ime = Robolectric.buildService(service, bind).create().get();
-        ime.onInitializeInterface();
+        EditText field = new EditText(activity);
+        field.setInputType(InputType.TYPE_CLASS_TEXT);
+        EditorInfo info = new EditorInfo();
+        ime.onCreateInputMethodInterface().startInput(field.onCreateInputConnection(info), info);
         KeyboardView input = (KeyboardView) ime.onCreateInputView();
-        EditorInfo field = new EditorInfo();
-        field.inputType = InputType.TYPE_CLASS_TEXT;
-        ime.onStartInput(field, false);
-        ime.onStartInputView(field, false);
+        ime.onStartInputView(info, false);
         System.out.println("Input method: " + service.getName() + ", keys shown:");
         StringBuilder keys = new StringBuilder();
         for (Keyboard.Key key : input.getKeyboard().getKeys()) {
