@@ -74,7 +74,7 @@ public class SoftKeyboard extends InputMethodService
 	public final StringBuilder composingText = new StringBuilder();
 	public CompletionInfo[] completions;
 	/**
-	 * Set while a one-shot caps layout is shown; the next ordinary key clears it.
+	 * Set when a one-shot caps layout opens; the next ordinary key clears it.
 	 */
 	public boolean pendingShift = false;
 	public WordDictionary dictionary;
@@ -733,9 +733,15 @@ public class SoftKeyboard extends InputMethodService
 					shifted = false;
 				}
 			}
-			// A pending one-shot shift always returns to qwertyUrdu, whichever caps layout set it.
+			// A pending one-shot shift returns the caps layout, if it is still shown, to its own
+			// lower-case layout.
 			if (pendingShift) {
-				keyboardView.setKeyboard(qwertyUrdu);
+				Keyboard current = keyboardView.getKeyboard();
+				if (current == qwertyUrduCaps) {
+					keyboardView.setKeyboard(qwertyUrdu);
+				} else if (current == husneGuftarKeyboardCaps) {
+					keyboardView.setKeyboard(husneGuftarKeyboard);
+				}
 				pendingShift = false;
 			}
 			
@@ -845,6 +851,8 @@ public class SoftKeyboard extends InputMethodService
 		completionsEnabled = false;
 		completions = null;
 
+		// The language saved by the last switch picks the layout whose Enter key is relabelled.
+		inputLanguage = preferences.getInt(PREF_SELECTED_LANGUAGE, 0);
 		// We are now going to initialize our state based on the type of
 		// text being edited.
 		switch (attribute.inputType & InputType.TYPE_MASK_CLASS) {

@@ -214,6 +214,17 @@ public class SoftKeyboardTest {
     }
 
     @Test
+    public void oneShotShiftReturnsOnlyToItsOwnLayout() {
+        open(TYPE_CLASS_TEXT, 0);
+        type(-232, -150, 1614);
+        assertSame(ime.husneGuftarKeyboard, shown());
+        type(-14, -100, -2, '١');
+        assertSame(ime.symbolsUrdu, shown());
+        type(-2, -100, -15, 'a');
+        assertSame(ime.qwertyEnglish, shown());
+    }
+
+    @Test
     public void oneCapitalAgainstLockedCapitals() {
         open(TYPE_CLASS_TEXT, 0);
         type(-15, -1);
@@ -330,5 +341,14 @@ public class SoftKeyboardTest {
         open(TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_GO | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
         assertEquals(R.drawable.next, resId(ime.qwertyUrdu.enterKey.icon));
         assertNull(ime.qwertyUrdu.enterKey.label);
+    }
+
+    @Test
+    public void enterKeyOfTheLanguageSwitchedTo() {
+        open(TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_GO);
+        type(-15);
+        open(TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_SEND);
+        assertSame(ime.qwertyEnglish, shown());
+        assertEquals("Send", ime.qwertyEnglish.enterKey.label);
     }
 }
