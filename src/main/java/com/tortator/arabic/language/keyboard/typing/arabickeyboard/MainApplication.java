@@ -261,12 +261,15 @@ public class MainApplication extends Application implements Application.Activity
                         "ca-app-pub-0000000000000000/0000000000", adapterCreator)
                         .d(context, false);
                 // If the remote manager could not be created, nothing is requested and isLoading
-                // stays true.
+                // is cleared, so a later call can try again.
                 if (remoteAdManager != null) {
                     remoteAdManager.H2(new nf(loadCallback, "ca-app-pub-0000000000000000/0000000000"));
                     remoteAdManager.c2(b4_2.a(context, requestParcel));
+                } else {
+                    isLoading = false;
                 }
             } catch (RemoteException e) {
+                isLoading = false;
                 l20.i("#007 Could not call remote method.", e);
             }
         }

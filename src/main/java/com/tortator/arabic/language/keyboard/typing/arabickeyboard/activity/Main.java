@@ -139,13 +139,18 @@ public class Main extends f.d_2 {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            String shareMessage = "Arabic English Keyboard\n\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.intuit.sdp" + "\n\n";
+            String shareMessage = "Arabic English Keyboard\n\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
             intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             startActivity(Intent.createChooser(intent, "choose one"));
         });
         ImageView rate_us_home = (ImageView) findViewById(R.id.rateus_homee);
         rate_us_home.setOnClickListener(v -> {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+            // Falls back to the web store page when no app handles the market scheme.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+            } catch (ActivityNotFoundException ex) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
         });
 
 
@@ -220,19 +225,26 @@ public class Main extends f.d_2 {
 
             rateus.setOnClickListener(view3 -> {
 
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                } catch (ActivityNotFoundException ex) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
             });
             shareapp.setOnClickListener(view3 -> {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                String shareMessage = "Arabic English Keyboard\n\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.intuit.sdp" + "\n\n";
+                String shareMessage = "Arabic English Keyboard\n\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
                 intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(intent, "choose one"));
 
             });
-            nothnks.setOnClickListener(view3 -> super.onBackPressed());
+            nothnks.setOnClickListener(view3 -> {
+                dialog.dismiss();
+                super.onBackPressed();
+            });
 
         } catch (Exception e) {
             e.getMessage();

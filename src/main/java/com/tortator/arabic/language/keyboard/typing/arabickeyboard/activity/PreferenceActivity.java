@@ -333,4 +333,13 @@ public class PreferenceActivity extends android.preference.PreferenceActivity im
         firebaseAnalytics.a(params3, FirebaseAnalytics.Event.SCREEN_VIEW);
     }
 
+    @Override
+    public final void onDestroy() {
+        // A theme picker still showing is closed with the screen, so its window does not leak.
+        if (theme_dialog != null) {
+            theme_dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -159,9 +159,10 @@ public class SoftKeyboard extends InputMethodService
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		wordSeparators = getResources().getString(R.string.word_separators);
 		specialSeparators = getResources().getString(R.string.special_separators);
-		InputStream fstream = getResources().openRawResource(R.raw.dict);
 		// The dictionary is static and built once per process; later service instances reuse it.
 		if (WordDictionary.instance == null) {
+			// WordDictionary closes the stream once it has read the words.
+			InputStream fstream = getResources().openRawResource(R.raw.dict);
 			WordDictionary.instance = new WordDictionary(fstream);
 		}
 		dictionary = WordDictionary.instance;
@@ -445,7 +446,11 @@ public class SoftKeyboard extends InputMethodService
 		if (isInputViewShown() && keyboardView.isShifted()) {
 			c = Character.toUpperCase(c);
 		}
-		if (predictionEnabled) {
+		if (keyboardView.getKeyboard() == smileyKeyboard) {
+			// Emoji lie above 0xFFFF, so they are committed whole, once, after the composing word.
+			commitComposing(getCurrentInputConnection());
+			getCurrentInputConnection().commitText(String.valueOf(Character.toChars(c)), 1);
+		} else if (predictionEnabled) {
 
 			// Letters and digits extend the composing word. Any other character first ends the
 			// word and is then committed on its own.
@@ -468,9 +473,6 @@ public class SoftKeyboard extends InputMethodService
 			} else {
 				commitCharacter(c);
 			}
-		}
-		if (keyboardView.getKeyboard() == smileyKeyboard) {
-			getCurrentInputConnection().commitText(String.valueOf(Character.toChars(c)), 1);
 		}
 		updateShiftState(getCurrentInputEditorInfo());
 	}
@@ -955,6 +957,7 @@ public class SoftKeyboard extends InputMethodService
 	    // rebuilt afterwards.
 	    if (composingText.length() > 0 && ic != null) {
 	      ic.commitText(composingText, 1);
+	      composingText.setLength(0);
 	    }
 	    super.onConfigurationChanged(newConfig);
 	  }

@@ -55,6 +55,7 @@ public class MainTest {
         assertEquals("text/plain", send.getType());
         assertEquals(main.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("recommend you this application"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + main.getPackageName() + "\n"));
     }
 
     @Test

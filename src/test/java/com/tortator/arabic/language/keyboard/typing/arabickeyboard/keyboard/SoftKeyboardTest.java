@@ -202,8 +202,8 @@ public class SoftKeyboardTest {
         for (Keyboard.Key key : shown().getKeys().subList(0, 2)) {
             ime.onText(key.text);
         }
-        type('a');
-        assertEquals("😀😂a", text());
+        type('a', 0x1F600);
+        assertEquals("😀😂a😀", text());
         type(-232, -150);
         assertSame(ime.husneGuftarKeyboardCaps, shown());
         type(-150);
@@ -247,7 +247,10 @@ public class SoftKeyboardTest {
         type(-5);
         assertEquals("Th", text());
         assertTrue(composing());
-        type(',');
+        ime.onConfigurationChanged(ime.getResources().getConfiguration());
+        type('e');
+        assertEquals("The", text());
+        type(-5, ',');
         assertEquals("Th,", text());
         assertFalse(composing());
         int[] variations = {InputType.TYPE_TEXT_VARIATION_PASSWORD, InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
