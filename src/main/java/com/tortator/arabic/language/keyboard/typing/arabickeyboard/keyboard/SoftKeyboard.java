@@ -956,8 +956,7 @@ public class SoftKeyboard extends InputMethodService
 	    // The composing word is committed before the configuration change, because the view is
 	    // rebuilt afterwards.
 	    if (composingText.length() > 0 && ic != null) {
-	      ic.commitText(composingText, 1);
-	      composingText.setLength(0);
+	      commitComposing(ic);
 	    }
 	    super.onConfigurationChanged(newConfig);
 	  }
