@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * Empty subclass that places CollectionUtils beneath g5.a_2 and adds no members.
+ * Empty base class of CollectionUtils; it adds no members.
  */
-public class BaseCollectionUtils extends g5.a_2 {
+public class BaseCollectionUtils {
 }

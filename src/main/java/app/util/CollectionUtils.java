@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.b_2;
-import p8.f_2;
-import x8.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 /**
  * Các hàm tiện ích liên quan đến {@link java.util.Collection}.
@@ -15,15 +15,13 @@ import x8.e_2;
 public final class CollectionUtils extends BaseCollectionUtils {
 
     /**
-     * Copies every element the receiver's iterator yields into a new list, then picks a compact
+     * Copies every element the sequence's iterator yields into a new list, then picks a compact
      * result by size: zero elements, exactly one, or more.
      */
-    public static final List toList(final b_2 $receiver) {
-        ArrayList list = new ArrayList<>();
-        List result = list;
-        for (Iterator iterator = $receiver.iterator(); iterator.hasNext();) {
-            Object element = iterator.next();
-            list.add(element);
+    public static final List toList(final Sequence sequence) {
+        List result = new ArrayList<>();
+        for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
+            result.add(iterator.next());
         }
         int size = result.size();
         if (size != 0) {
@@ -31,11 +29,11 @@ public final class CollectionUtils extends BaseCollectionUtils {
                 // A single element is wrapped with Collections.singletonList, which returns an
                 // immutable list of size one.
                 result = Collections.singletonList(result.get(0));
-                e_2.d(result, "singletonList(element)");
+                Intrinsics.checkNotNullExpressionValue(result, "singletonList(element)");
             }
         } else {
-            // An empty input yields the shared f_2.o instance in place of a fresh list.
-            result = f_2.o;
+            // An empty input yields Kotlin's shared empty list in place of a fresh list.
+            result = CollectionsKt.emptyList();
         }
         return result;
     }

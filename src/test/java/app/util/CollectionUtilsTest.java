@@ -3,6 +3,7 @@ package app.util;
 import static org.junit.Assert.*;
 
 import java.util.*;
+import kotlin.collections.CollectionsKt;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -11,7 +12,7 @@ import org.robolectric.*;
 public class CollectionUtilsTest {
     @Test
     public void toList() {
-        assertSame(p8.f_2.o, CollectionUtils.toList(Collections::emptyIterator));
+        assertSame(CollectionsKt.emptyList(), CollectionUtils.toList(Collections::emptyIterator));
         assertEquals(List.of("a"), CollectionUtils.toList(List.of("a")::iterator));
         assertEquals(List.of("a", "b", "c"), CollectionUtils.toList(List.of("a", "b", "c")::iterator));
     }
