@@ -1,7 +1,7 @@
 package key;
 
-import options.f_2;
+import options.Key;
 
 /** A cache key that signs an image request, so that a changed signature loads the image again. */
-public interface SignatureKey extends f_2 {
+public interface SignatureKey extends Key {
 }

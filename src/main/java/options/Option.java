@@ -10,7 +10,7 @@ public final class Option<T> {
   public final String key;
   public final CacheKeyUpdater<T> updater;
   /**
-   * The encoded key, filled lazily by Options.b. It is volatile so other threads see the written
+   * The encoded key, filled lazily by Options.updateDiskCacheKey. It is volatile so other threads see the written
    * array. If two threads race, both produce equal bytes, so the only cost is extra work.
    */
   public volatile byte[] keyBytes;

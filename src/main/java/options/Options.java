@@ -4,10 +4,9 @@ import java.security.MessageDigest;
 
 import g3.b_2;
 
-import options.f_2;
 
 /** A simple mapping from {@link Option} to values. */
-public final class Options implements f_2 {
+public final class Options implements Key {
   public final b_2 values = new b_2<>();
 
   public Options() {}
@@ -26,7 +25,7 @@ public final class Options implements f_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void b(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Each stored option gives its key bytes and value to its own updater, in the map's index
     // order. Defaults that were never set add nothing.
     for (int i = 0; i < values.q; i++) {
@@ -35,7 +34,7 @@ public final class Options implements f_2 {
       Option.CacheKeyUpdater updater = key.updater;
       // The key bytes are encoded once per option and reused by later digests.
       if (key.keyBytes == null) {
-        key.keyBytes = key.key.getBytes(f_2.a_5);
+        key.keyBytes = key.key.getBytes(CHARSET);
       }
       updater.update(key.keyBytes, value, messageDigest);
     }

@@ -1,6 +1,5 @@
 package options;
 
-import options.f_2;
 import m2.v_2;
 
 /**
@@ -8,7 +7,7 @@ import m2.v_2;
  *
  * @param <T> The type of the transformed value.
  */
-public interface Transformation<T> extends f_2 {
+public interface Transformation<T> extends Key {
 
     /**
      * Returns a transformed resource.

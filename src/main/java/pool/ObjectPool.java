@@ -5,13 +5,11 @@ import com.google.android.gms.internal.ads.pr1;
 
 import h4.q_2;
 
-import pool.d_2;
-
 /**
  * A simple pool backed by an array. The same class also serves as a callback that forwards string
  * results, together with a stored number, to a {@link kd1}.
  */
-public class ObjectPool implements d_2, pr1 {
+public class ObjectPool implements Pool, pr1 {
   /**
    * In pool form this holds an Object[]; in callback form it holds a kd1. Each method casts it to
    * the type that only one constructor supplies.
@@ -44,7 +42,7 @@ public class ObjectPool implements d_2, pr1 {
    * @return The most recently added instance, or null if the pool is empty.
    */
   @Override
-  public Object b() {
+  public Object acquire() {
     if (size > 0) {
       // The top of the stack sits at size - 1. The slot is cleared so the pool keeps no reference
       // to an object it has handed out.
@@ -65,7 +63,7 @@ public class ObjectPool implements d_2, pr1 {
    * @return Whether the instance was added to the pool.
    */
   @Override
-  public boolean a(Object instance) {
+  public boolean release(Object instance) {
     // This check compares references across the filled slots, so each release costs O(size).
     // Releasing the same instance twice throws instead of storing it twice.
     if (isInPool(instance)) {

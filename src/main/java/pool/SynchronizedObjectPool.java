@@ -20,18 +20,18 @@ public final class SynchronizedObjectPool<T> extends ObjectPool {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final T b() {
-    // b and a hold the same lock, so a take and a release never interleave on the shared array and
+  public final T acquire() {
+    // acquire and release hold the same lock, so a take and a release never interleave on the shared array and
     // size.
     synchronized (lock) {
-      return (T) super.b();
+      return (T) super.acquire();
     }
   }
 
   @Override
-  public final boolean a(Object instance) {
+  public final boolean release(Object instance) {
     synchronized (lock) {
-      return super.a(instance);
+      return super.release(instance);
     }
   }
 }

@@ -16,8 +16,8 @@ public final class ResourceSignature implements SignatureKey {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
-        versionKey.b(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        versionKey.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(nightMode).array());
     }
 

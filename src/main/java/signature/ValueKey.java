@@ -13,8 +13,8 @@ public final class ValueKey implements SignatureKey {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
-        messageDigest.update(value.toString().getBytes(a_5));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(value.toString().getBytes(CHARSET));
     }
 
     @Override

@@ -72,8 +72,8 @@ public abstract class ScaleStrategy {
         }
 
         @Override
-        public void b(MessageDigest messageDigest) {
-            messageDigest.update(getClass().getName().getBytes(a_5));
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(getClass().getName().getBytes(CHARSET));
         }
     }
 }

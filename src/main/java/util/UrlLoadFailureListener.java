@@ -4,13 +4,11 @@ import com.google.android.gms.internal.ads.g8_2;
 import com.google.android.gms.internal.ads.k8_2;
 import com.google.android.gms.internal.ads.l20;
 
-import util.f0_2;
-
 public final class UrlLoadFailureListener implements g8_2 {
   public final String url;
-  public final f0_2 callback;
+  public final ResultCallback callback;
 
-  public UrlLoadFailureListener(String url, f0_2 callback) {
+  public UrlLoadFailureListener(String url, ResultCallback callback) {
     this.url = url;
     this.callback = callback;
   }
@@ -20,6 +18,6 @@ public final class UrlLoadFailureListener implements g8_2 {
     String message = error.toString();
     l20.g("Failed to load URL: " + url + "\n" + message);
     // The callback receives null on failure, so callers must treat null as a failed load.
-    callback.a(null);
+    callback.onResult(null);
   }
 }

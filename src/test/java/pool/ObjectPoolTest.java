@@ -13,25 +13,25 @@ import org.robolectric.shadows.ShadowLog;
 public class ObjectPoolTest {
     @Test
     public void takesLastAndRefusesWhenFull() {
-        d_2 pool = new ObjectPool(2);
-        assertTrue(pool.a("x") && pool.a("y"));
-        assertFalse(pool.a("z"));
-        assertSame("y", pool.b());
-        assertSame("x", pool.b());
-        assertNull(pool.b());
-        pool.a("x");
-        assertEquals("Already in the pool!", assertThrows(IllegalStateException.class, () -> pool.a("x")).getMessage());
+        Pool pool = new ObjectPool(2);
+        assertTrue(pool.release("x") && pool.release("y"));
+        assertFalse(pool.release("z"));
+        assertSame("y", pool.acquire());
+        assertSame("x", pool.acquire());
+        assertNull(pool.acquire());
+        pool.release("x");
+        assertEquals("Already in the pool!", assertThrows(IllegalStateException.class, () -> pool.release("x")).getMessage());
         assertEquals("The max pool size must be > 0",
                 assertThrows(IllegalArgumentException.class, () -> new ObjectPool(0)).getMessage());
     }
 
     @Test
     public void syncPoolAcrossThreads() {
-        d_2 pool = new SynchronizedObjectPool<>(1000);
+        Pool pool = new SynchronizedObjectPool<>(1000);
         var taken = ConcurrentHashMap.newKeySet();
         IntStream.range(0, 20000).parallel().forEach(t -> {
-            for (int i = 0; i < 4; i++) pool.a(new Object());
-            for (int i = 0; i < 4; i++) taken.add(pool.b());
+            for (int i = 0; i < 4; i++) pool.release(new Object());
+            for (int i = 0; i < 4; i++) taken.add(pool.acquire());
         });
         assertEquals(80000, taken.size());
     }

@@ -52,7 +52,7 @@ public class SplashImageTest {
 
     static byte[] digest(SignatureKey key) throws Exception {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        key.b(digest);
+        key.updateDiskCacheKey(digest);
         return digest.digest();
     }
 

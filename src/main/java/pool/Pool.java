@@ -1,10 +1,10 @@
 package pool;
 
 /** A pool of reusable objects. */
-public interface d_2 {
+public interface Pool {
     /** Takes an object from the pool, or returns null when it is empty. */
-    Object b();
+    Object acquire();
 
     /** Gives {@code instance} back to the pool; false when the pool keeps no more. */
-    boolean a(Object instance);
+    boolean release(Object instance);
 }
