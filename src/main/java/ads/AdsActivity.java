@@ -25,7 +25,7 @@ public class AdsActivity extends f.d_2 {
         // This is checked right away and again in the consent callback. The shared initialized
         // flag lets only the first caller start MobileAds.
         if (this.adsService.a() && !this.initialized.getAndSet(true)) {
-            MobileAds.a(this);
+            MobileAds.initialize(this);
         }
     }
 }

@@ -2,13 +2,14 @@ package ads;
 
 import android.content.Context;
 
-import b4.j_2;
-
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.R;
-import com.google.android.gms.internal.ads.pc0;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialLoader {
-    public static l4.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean loading;
 
     public static void loadInterstitial(Context context) {
@@ -16,17 +17,17 @@ public final class InterstitialLoader {
         // runs at a time.
         if (!loading && interstitialAd == null) {
             loading = true;
-            b4.e_2.a_2 builder = new b4.e_2.a_2();
-            b4.e_2 request = new b4.e_2(builder);
-            l4.a_2.b(context, context.getString(R.string.interctial_id), request, new pc0() {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
+            InterstitialAd.load(context, context.getString(R.string.interctial_id), request, new AdLoadCallback() {
                 @Override
-                public final void g(Object ad) {
-                    InterstitialLoader.interstitialAd = (l4.a_2) ad;
+                public final void onAdLoaded(Object ad) {
+                    InterstitialLoader.interstitialAd = (InterstitialAd) ad;
                     InterstitialLoader.loading = false;
                 }
 
                 @Override
-                public final void f(j_2 error) {
+                public final void onAdFailedToLoad(LoadAdError error) {
                     // On failure the flag is reset and no ad is kept, so a later call can try
                     // again.
                     InterstitialLoader.interstitialAd = null;

@@ -14,10 +14,10 @@ public final class MobileAdsInitializer implements c7.b_2 {
         if (formError != null) {
             Log.w("ContentValues", String.format("%s: %s", Integer.valueOf(formError.a), formError.b));
         }
-        // getAndSet lets MobileAds.a run at most once per activity, even though onCreate performs
+        // getAndSet lets MobileAds.initialize run at most once per activity, even though onCreate performs
         // the same check.
         if (adsActivity.adsService.a() && !adsActivity.initialized.getAndSet(true)) {
-            MobileAds.a(adsActivity);
+            MobileAds.initialize(adsActivity);
         }
     }
 

@@ -1,7 +1,9 @@
 package listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ad listener for Main's native ad loader; it reacts to no event.
  */
-public final class NativeAdListener extends b4.c_2 {
+public final class NativeAdListener extends AdListener {
 }

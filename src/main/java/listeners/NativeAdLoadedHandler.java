@@ -1,11 +1,12 @@
 package listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.activity.Main;
 
 /**
  * Listener for Main's native ad loader: keeps the loaded ad in {@code Main.helper}.
  */
-public final class NativeAdLoadedHandler implements p4.b_2.c_2 {
+public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
 
     public final Main main;
 
@@ -14,7 +15,7 @@ public final class NativeAdLoadedHandler implements p4.b_2.c_2 {
     }
 
     @Override
-    public final void a(p4.b_2 ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         main.helper = ad;
     }
 }

@@ -5,11 +5,14 @@ import android.content.Intent;
 
 import ads.InterstitialLoader;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full screen callback for the interstitial shown before the settings screen: when the ad ends,
  * it drops the ad, opens the settings and loads the next interstitial.
  */
-public final class OpenPreferencesCallback extends a1.a_2 {
+public final class OpenPreferencesCallback extends FullScreenContentCallback {
 
     public final Activity activity;
     public final Intent intent;
@@ -20,13 +23,13 @@ public final class OpenPreferencesCallback extends a1.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         openPreferences();
     }
 
     /** A failed show opens the settings the same way, so the tap is not lost. */
     @Override
-    public final void c(b4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         openPreferences();
     }
 

@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import ads.InterstitialLoader;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.activity.Main;
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.activity.SplashScreen;
 
 /** The splash interstitial's callback: once the ad is gone, Main opens and the next interstitial loads. */
-public final class AdDismissCallback extends a1.a_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final SplashScreen screen;
 
     public AdDismissCallback(SplashScreen screen) {
@@ -16,12 +19,12 @@ public final class AdDismissCallback extends a1.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         openMain();
     }
 
     @Override
-    public void c(b4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         openMain();
     }
 

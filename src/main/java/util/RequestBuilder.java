@@ -3,11 +3,13 @@ package util;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.internal.ads.AdsLogger;
 import com.google.android.gms.internal.ads.de;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.jg1;
 import com.google.android.gms.internal.ads.k6_2;
-import com.google.android.gms.internal.ads.l20;
 import com.google.android.gms.internal.ads.lv;
 import com.google.android.gms.internal.ads.m8_2;
 import com.google.android.gms.internal.ads.pc1;
@@ -27,7 +29,7 @@ import java.util.List;
  * format, adjuster and track; 5 holds providers; 6 holds an event list, an event and a copy. Type
  * 3 holds nothing, and any other int type holds three parallel lists.
  */
-public final class RequestBuilder implements k6_2, m4.c_2, jb1, n5.b1_2 {
+public final class RequestBuilder implements k6_2, MediationAdLoadCallback, jb1, n5.b1_2 {
     public final int type;
     public Object first;
     public Object second;
@@ -146,12 +148,12 @@ public final class RequestBuilder implements k6_2, m4.c_2, jb1, n5.b1_2 {
     }
 
     @Override
-    public final void c(b4.a_2 error) {
+    public final void onFailure(AdError error) {
         // A remote failure is only logged, and the error is not rethrown.
         try {
-            ((vu) this.first).s(error.a());
+            ((vu) this.first).s(error.getCode());
         } catch (RemoteException e) {
-            l20.e("", e);
+            AdsLogger.e("", e);
         }
     }
 

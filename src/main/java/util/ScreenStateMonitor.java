@@ -7,7 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.xj;
+import com.google.android.gms.ads.internal.client.AdsClient;
+import com.google.android.gms.internal.ads.Flags;
 
 import java.util.WeakHashMap;
 
@@ -38,16 +39,16 @@ public final class ScreenStateMonitor {
     if (context == null) {
       context = c;
     }
-    xj.a(context);
+    Flags.initialize(context);
     // Read once at registration, this flag decides in unregister whether a receiver leaves the map
     // or is unregistered from the system.
-    this.screenOn = (Boolean) i4.r_2.d.c.a(xj.k3);
+    this.screenOn = (Boolean) AdsClient.INSTANCE.flags.get(Flags.SHARED_SCREEN_RECEIVER);
     IntentFilter filter = new IntentFilter();
     filter.addAction(Intent.ACTION_SCREEN_ON);
     filter.addAction(Intent.ACTION_SCREEN_OFF);
     filter.addAction(Intent.ACTION_USER_PRESENT);
-    // b0.f_2.e is used only when the Y8 flag is on and the API level is 33 or higher.
-    if ((Boolean) i4.r_2.d.c.a(xj.Y8) && Build.VERSION.SDK_INT >= 33) {
+    // b0.f_2.e is used only when the REGISTER_RECEIVER_COMPAT flag is on and the API level is 33 or higher.
+    if ((Boolean) AdsClient.INSTANCE.flags.get(Flags.REGISTER_RECEIVER_COMPAT) && Build.VERSION.SDK_INT >= 33) {
       b0.f_2.e(context, receiver, filter);
     } else {
       context.registerReceiver(receiver, filter);

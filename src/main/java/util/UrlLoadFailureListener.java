@@ -2,7 +2,7 @@ package util;
 
 import com.google.android.gms.internal.ads.g8_2;
 import com.google.android.gms.internal.ads.k8_2;
-import com.google.android.gms.internal.ads.l20;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 public final class UrlLoadFailureListener implements g8_2 {
   public final String url;
@@ -16,7 +16,7 @@ public final class UrlLoadFailureListener implements g8_2 {
   @Override
   public final void i(k8_2 error) {
     String message = error.toString();
-    l20.g("Failed to load URL: " + url + "\n" + message);
+    AdsLogger.w("Failed to load URL: " + url + "\n" + message);
     // The callback receives null on failure, so callers must treat null as a failed load.
     callback.onResult(null);
   }

@@ -87,7 +87,7 @@ public class SplashScreenTest {
     @Test
     public void startShowsTheLoadedInterstitialThenOpensMain() {
         idle();
-        l4.a_2 shown = InterstitialLoader.interstitialAd;
+        var shown = InterstitialLoader.interstitialAd;
         screen.startButton.performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
 

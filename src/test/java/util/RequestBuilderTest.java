@@ -88,7 +88,7 @@ public class RequestBuilderTest {
         new RequestBuilder(null, code -> {
             out.add(code);
             throw boom;
-        }, null).c(new b4.a_2(3, ""));
+        }, null).onFailure(new com.google.android.gms.ads.AdError(3, ""));
         assertEquals(List.of(3), out);
         assertSame(boom, ShadowLog.getLogsForTag("Ads").get(0).throwable);
     }

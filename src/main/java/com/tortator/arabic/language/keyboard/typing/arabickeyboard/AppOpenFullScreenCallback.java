@@ -3,11 +3,14 @@ package com.tortator.arabic.language.keyboard.typing.arabickeyboard;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full screen callback for one app open ad: it clears the manager's state when the ad ends and
  * loads the next one.
  */
-public final class AppOpenFullScreenCallback extends a1.a_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     public final MainApplication.AppOpenAdListener listener;
     public final MainApplication.AppOpenAdManager manager;
@@ -15,7 +18,7 @@ public final class AppOpenFullScreenCallback extends a1.a_2 {
 
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         // Dropping the shown ad makes isAdAvailable false, so the next show needs a new load.
         manager.loadedAd = null;
         manager.isShowing = false;
@@ -31,18 +34,18 @@ public final class AppOpenFullScreenCallback extends a1.a_2 {
      * showing.
      */
     @Override
-    public final void c(b4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         manager.loadedAd = null;
         manager.isShowing = false;
 
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         if (manager.adInstance.client.a()) {
             manager.loadAd(activity);
         }
     }
 
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 

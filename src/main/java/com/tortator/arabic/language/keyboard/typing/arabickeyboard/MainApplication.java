@@ -18,27 +18,25 @@ import androidx.lifecycle.u_2;
 
 import ads.AdSettings;
 
-import b4.e_2;
-import b4.j_2;
-
-import b5.l_2;
-
-import com.google.android.gms.internal.ads.c20;
-import com.google.android.gms.internal.ads.ft;
-import com.google.android.gms.internal.ads.gl;
-import com.google.android.gms.internal.ads.l20;
-import com.google.android.gms.internal.ads.nf;
-import com.google.android.gms.internal.ads.nj;
-import com.google.android.gms.internal.ads.xj;
-
-import i4.b4_2;
-import i4.c4_2;
-import i4.g_2;
-import i4.k0_2;
-import i4.k2_2;
-import i4.n_2;
-import i4.p_2;
-import i4.r_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAdLoadTask;
+import com.google.android.gms.ads.internal.client.AdManager;
+import com.google.android.gms.ads.internal.client.AdManagerFactory;
+import com.google.android.gms.ads.internal.client.AdRequestParcel;
+import com.google.android.gms.ads.internal.client.AdRequestParcelFactory;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.AdsClient;
+import com.google.android.gms.ads.internal.client.ClientApi;
+import com.google.android.gms.ads.internal.client.ClientApiSingleton;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.AppOpenAdLoadCallbackWrapper;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.LoadFlags;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -111,13 +109,13 @@ public class MainApplication extends Application implements Application.Activity
             }
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
-            // The callback must be set before d is called so that dismiss or failure resets
+            // The callback must be set before show is called so that dismiss or failure resets
             // isShowing and loadedAd.
-            manager.loadedAd.c(new AppOpenFullScreenCallback(manager, listener, activity));
-            // Set before d runs so onActivityStarted does not replace currentActivity with the
+            manager.loadedAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(manager, listener, activity));
+            // Set before show runs so onActivityStarted does not replace currentActivity with the
             // ad's own activity.
             manager.isShowing = true;
-            manager.loadedAd.d(activity);
+            manager.loadedAd.show(activity);
         }
 
     }
@@ -180,7 +178,7 @@ public class MainApplication extends Application implements Application.Activity
     public final class AppOpenAdManager {
 
         public final AdSettings adInstance;
-        public d4.a_2 loadedAd;
+        public AppOpenAd loadedAd;
         public boolean isLoading;
         public boolean isShowing;
         public long loadTimeMillis;
@@ -217,10 +215,10 @@ public class MainApplication extends Application implements Application.Activity
 
             // Both callbacks clear isLoading, so a failed load still allows a later retry.
             isLoading = true;
-            d4.a_2.a_3 loadCallback = new d4.a_2.a_3() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public final void g(Object ad) {
-                    loadedAd = (d4.a_2) ad;
+                public final void onAdLoaded(Object ad) {
+                    loadedAd = (AppOpenAd) ad;
                     isLoading = false;
                     // The load time is stamped on success only; isAdAvailable measures the four
                     // hour window from it.
@@ -230,47 +228,46 @@ public class MainApplication extends Application implements Application.Activity
                 }
 
                 @Override
-                public final void f(j_2 loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     isLoading = false;
-                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
                 }
             };
-            e_2 request = new e_2(new e_2.a_2());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             // A null context throws here, after isLoading has already been set to true.
             if (context == null) {
                 throw new NullPointerException("Context cannot be null.");
             }
-            l_2.d("#008 Must be called on the main UI thread.");
-            xj.a(context);
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+            Flags.initialize(context);
             // When both ad flags are on, the load runs on the background executor instead
-            if ((Boolean) gl.d.d()) {
-                nj backgroundLoadFlag = xj.h9;
-                if ((Boolean) r_2.d.c.a(backgroundLoadFlag)) {
+            if ((Boolean) LoadFlags.BACKGROUND_LOAD.get()) {
+                if ((Boolean) AdsClient.INSTANCE.flags.get(Flags.APP_OPEN_BACKGROUND_LOAD)) {
                     // On the background path the method returns at once and the callback arrives
-                    // later from c20.b.
-                    c20.b.execute(new d4.b_2(context, request, loadCallback));
+                    // later from AdsExecutors.BACKGROUND.
+                    AdsExecutors.BACKGROUND.execute(new AppOpenAdLoadTask(context, request, loadCallback));
                     return;
                 }
             }
-            k2_2 requestParcel = request.a;
-            ft adapterCreator = new ft();
+            AdRequestParcel requestParcel = request.parcel;
+            AdapterCreator adapterCreator = new AdapterCreator();
             try {
-                c4_2 adSizeParcel = c4_2.w();
-                n_2 clientApi = p_2.f.b;
-                k0_2 remoteAdManager = (k0_2) new g_2(clientApi, context, adSizeParcel,
+                AdSizeParcel adSizeParcel = AdSizeParcel.appOpen();
+                ClientApi clientApi = ClientApiSingleton.INSTANCE.clientApi;
+                AdManager remoteAdManager = (AdManager) new AdManagerFactory(clientApi, context, adSizeParcel,
                         "ca-app-pub-0000000000000000/0000000000", adapterCreator)
-                        .d(context, false);
+                        .create(context, false);
                 // If the remote manager could not be created, nothing is requested and isLoading
                 // is cleared, so a later call can try again.
                 if (remoteAdManager != null) {
-                    remoteAdManager.H2(new nf(loadCallback, "ca-app-pub-0000000000000000/0000000000"));
-                    remoteAdManager.c2(b4_2.a(context, requestParcel));
+                    remoteAdManager.setAppOpenListener(new AppOpenAdLoadCallbackWrapper(loadCallback, "ca-app-pub-0000000000000000/0000000000"));
+                    remoteAdManager.loadAd(AdRequestParcelFactory.create(context, requestParcel));
                 } else {
                     isLoading = false;
                 }
             } catch (RemoteException e) {
                 isLoading = false;
-                l20.i("#007 Could not call remote method.", e);
+                AdsLogger.w("#007 Could not call remote method.", e);
             }
         }
     }

@@ -16,6 +16,9 @@ import android.os.Looper;
 
 import ads.AdSettings;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 import org.junit.Before;
@@ -59,7 +62,7 @@ public class MainApplicationTest {
         allowAds();
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        d4.a_2 shown = manager.loadedAd;
+        AppOpenAd shown = manager.loadedAd;
         assertNotNull("the first start loads an ad", shown);
 
         first.pause().stop();
@@ -90,7 +93,7 @@ public class MainApplicationTest {
         allowAds();
         manager.loadAd(app);
         shadowOf(Looper.getMainLooper()).idle();
-        d4.a_2 old = manager.loadedAd;
+        AppOpenAd old = manager.loadedAd;
         manager.loadTimeMillis = new Date().getTime() - FOUR_HOURS + 60000;
         assertTrue(manager.isAdAvailable());
         manager.loadTimeMillis = new Date().getTime() - FOUR_HOURS;
@@ -129,9 +132,9 @@ public class MainApplicationTest {
         allowAds();
         manager.loadAd(app);
         shadowOf(Looper.getMainLooper()).idle();
-        d4.a_2 failed = manager.loadedAd;
+        AppOpenAd failed = manager.loadedAd;
         manager.isShowing = true;
-        new AppOpenFullScreenCallback(manager, new NoOpAdListener(), Robolectric.buildActivity(Activity.class).get()).c(new b4.a_2(0, "not shown"));
+        new AppOpenFullScreenCallback(manager, new NoOpAdListener(), Robolectric.buildActivity(Activity.class).get()).onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
         assertFalse(manager.isShowing);
         assertTrue(manager.isLoading);
         shadowOf(Looper.getMainLooper()).idle();

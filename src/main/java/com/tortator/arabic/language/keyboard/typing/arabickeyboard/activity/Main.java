@@ -19,17 +19,18 @@ import android.widget.LinearLayout;
 
 import ads.InterstitialLoader;
 
-import b4.r_2;
-
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.R;
-import com.google.android.gms.internal.ads.bw;
-import com.google.android.gms.internal.ads.hm;
-import com.google.android.gms.internal.ads.l20;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderDelegate;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import i4.g0_2;
-import i4.r3_2;
-import i4.t3_2;
 
 import listeners.NativeAdListener;
 import listeners.NativeAdLoadedHandler;
@@ -41,7 +42,7 @@ import listeners.OpenPreferencesCallback;
  */
 public class Main extends f.d_2 {
 
-    public p4.b_2 helper;
+    public NativeAd helper;
     public FirebaseAnalytics firebaseAnalytics;
 
     public int settingsTapCount = 0;
@@ -72,35 +73,35 @@ public class Main extends f.d_2 {
 
         // Each builder option is set in its own try block, so a RemoteException in one does not
         // skip the others.
-        b4.d_2.a_2 adLoaderBuilder = new b4.d_2.a_2(Main.this,
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(Main.this,
                 getString(R.string.native_ad_id));
-        g0_2 builderDelegate = adLoaderBuilder.b;
+        AdLoaderBuilderDelegate builderDelegate = adLoaderBuilder.delegate;
         NativeAdLoadedHandler nativeAdHandler = new NativeAdLoadedHandler(this);
         try {
-            builderDelegate.B0(new bw(nativeAdHandler));
+            builderDelegate.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdHandler));
         } catch (RemoteException e) {
-            l20.h("Failed to add google native ad listener", e);
+            AdsLogger.w("Failed to add google native ad listener", e);
         }
 
-        r_2 videoOptions = new r_2(new r_2.a_2());
+        VideoOptions videoOptions = new VideoOptions(new VideoOptions.Builder());
         try {
-            builderDelegate.j4(new hm(4, false, -1, false, 1, new r3_2(videoOptions), false, 0, 0, false));
+            builderDelegate.withNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false));
         } catch (RemoteException e) {
-            l20.h("Failed to specify native ad options", e);
+            AdsLogger.w("Failed to specify native ad options", e);
         }
 
         NativeAdListener adListener = new NativeAdListener();
         try {
-            builderDelegate.V2(new t3_2(adListener));
+            builderDelegate.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            l20.h("Failed to set AdListener.", e);
+            AdsLogger.w("Failed to set AdListener.", e);
         }
 
         // The loader is built only after the handler, options and listener are attached, then
         // issues one request.
-        b4.d_2 adLoader = adLoaderBuilder.a();
+        AdLoader adLoader = adLoaderBuilder.build();
 
-        adLoader.a(new b4.e_2(new b4.e_2.a_2()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         ImageView keyboard_theme = (ImageView) findViewById(R.id.keyboard_themes);
@@ -113,9 +114,9 @@ public class Main extends f.d_2 {
             if (settingsTapCount >= 2) {
                 Intent inp = new Intent(Main.this, PreferenceActivity.class);
                 if (InterstitialLoader.interstitialAd != null) {
-                    InterstitialLoader.interstitialAd.e(Main.this);
+                    InterstitialLoader.interstitialAd.show(Main.this);
                     // The callback set here opens preferences once the interstitial ends.
-                    InterstitialLoader.interstitialAd.c(new OpenPreferencesCallback(Main.this, inp));
+                    InterstitialLoader.interstitialAd.setFullScreenContentCallback(new OpenPreferencesCallback(Main.this, inp));
                 } else {
                     startActivity(inp);
                     // When no interstitial is ready, preferences open at once and a load starts

@@ -20,6 +20,7 @@ import com.bumptech.glide.RequestManager;
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.MainApplication;
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.R;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.ActivityStarter;
@@ -83,7 +84,7 @@ public class SplashScreen extends AdsActivity {
             Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.a), error.b));
         }
         if (screen.consentHelper.client.a() && !screen.adsStarted.getAndSet(true)) {
-            MobileAds.a(screen);
+            MobileAds.initialize(screen);
             ((MainApplication) screen.getApplication()).adManager.loadAd(screen);
         }
         // If countdown is already zero or below, go straight to Main. Otherwise leaving this
@@ -135,7 +136,7 @@ public class SplashScreen extends AdsActivity {
         // Consent saved from an earlier run may already allow ads. In that case ads start here
         // without waiting for the update callback.
         if (consentHelper.client.a() && !adsStarted.getAndSet(true)) {
-            MobileAds.a(this);
+            MobileAds.initialize(this);
             ((MainApplication) getApplication()).adManager.loadAd(this);
         }
 
@@ -237,10 +238,10 @@ public class SplashScreen extends AdsActivity {
                 // If an interstitial is ready, show it; AdDismissCallback handles what happens
                 // after it closes. If none is ready, go straight to Main and start loading one for
                 // later.
-                l4.a_2 ad = InterstitialLoader.interstitialAd;
+                InterstitialAd ad = InterstitialLoader.interstitialAd;
                 if (ad != null) {
-                    ad.e(SplashScreen.this);
-                    InterstitialLoader.interstitialAd.c(new AdDismissCallback(SplashScreen.this));
+                    ad.show(SplashScreen.this);
+                    InterstitialLoader.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(SplashScreen.this));
                 } else {
                     startActivity(new Intent(SplashScreen.this, Main.class));
                     finish();

@@ -71,7 +71,7 @@ public class MainTest {
     public void settingsOpensAtOnceThenAfterInterstitial() {
         InterstitialLoader.loadInterstitial(main);
         shadowOf(getMainLooper()).idle();
-        l4.a_2 ad = InterstitialLoader.interstitialAd;
+        var ad = InterstitialLoader.interstitialAd;
         tap(R.id.keyboard_setting);
         assertOpened(PreferenceActivity.class);
         assertNull(ad.callback);

@@ -1,5 +1,0 @@
-package b4;
-
-/** Stand-in for the ad SDK's AdListener (outside code, not served): the base class of an ad's event listener. */
-public abstract class c_2 {
-}

@@ -1,6 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-/** Stand-in for the ad SDK's client-side flags (outside code, not served): the background load flag is off. */
-public final class gl {
-    public static final nj d = new nj(Boolean.FALSE);
-}
