@@ -2,9 +2,12 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 import splash.SplashConsentListener;
 
-public final class ActivityStarter implements c7.d_2 {
+public final class ActivityStarter implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Activity activity;
     public final AdSettings.Listener listener;
 
@@ -14,10 +17,10 @@ public final class ActivityStarter implements c7.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onConsentInfoUpdateSuccess() {
         // The listener must be a SplashConsentListener, because SplashCallback casts it to reach
         // the owning splash screen.
         SplashCallback callback = new SplashCallback(this.listener);
-        c7.g_2.a(this.activity, callback);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.activity, callback);
     }
 }

@@ -2,12 +2,12 @@ package ads;
 
 import android.content.Context;
 
-import n5.i1;
-import n5.t_2;
+import com.google.android.gms.internal.consent_sdk.ConsentSdk;
+import com.google.android.ump.ConsentInformation;
 
 public final class AdSettings {
     public static AdSettings instance;
-    public final i1 client;
+    public final ConsentInformation client;
 
     /** Marker interface for listeners of the consent flow. */
     public interface Listener {
@@ -16,6 +16,6 @@ public final class AdSettings {
 
     public AdSettings(Context context) {
         // The client is obtained once, at construction, from the given context.
-        this.client = t_2.a(context).b();
+        this.client = ConsentSdk.get(context).getConsentInformation();
     }
 }

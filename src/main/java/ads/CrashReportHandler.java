@@ -2,6 +2,8 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.activity.SplashScreen;
 
 import java.io.File;
@@ -13,10 +15,10 @@ import splash.SplashConsentListener;
 import u5.i_2;
 
 /** Forwards a consent form result to the splash screen, or logs the outcome of enqueuing a crash report. */
-public final class CrashReportHandler implements c7.c_2, u5.a_2 {
+public final class CrashReportHandler implements ConsentInformation.OnConsentInfoUpdateFailureListener, u5.a_2 {
     /**
-     * For c, target must be a SplashConsentListener whose owner is a SplashScreen, or the casts
-     * throw. i does not read it.
+     * For onConsentInfoUpdateFailure, target must be a SplashConsentListener whose owner is a
+     * SplashScreen, or the casts throw. The task continuation does not read it.
      */
     public final Object target;
 
@@ -25,8 +27,8 @@ public final class CrashReportHandler implements c7.c_2, u5.a_2 {
     }
 
     @Override
-    public final void c(c7.f_2 formError) {
-        SplashScreen.onConsentResult((SplashScreen) ((SplashConsentListener) (AdSettings.Listener) this.target).owner, formError);
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        SplashScreen.onConsentResult((SplashScreen) ((SplashConsentListener) this.target).owner, formError);
     }
 
     @Override

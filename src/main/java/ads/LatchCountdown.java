@@ -1,5 +1,8 @@
 package ads;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
@@ -7,7 +10,7 @@ import p7.l0_2;
 
 import u5.i_2;
 
-public final class LatchCountdown implements c7.d_2, y3.b_2.a_2, u5.a_2 {
+public final class LatchCountdown implements ConsentInformation.OnConsentInfoUpdateSuccessListener, y3.b_2.a_2, u5.a_2 {
     /**
      * This holds an x3.c_2, an AdsActivity or a CountDownLatch, depending on which method gets
      * called. Any other pairing makes the cast throw.
@@ -24,9 +27,9 @@ public final class LatchCountdown implements c7.d_2, y3.b_2.a_2, u5.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onConsentInfoUpdateSuccess() {
         AdsActivity adsActivity = (AdsActivity) this.latch;
-        c7.g_2.a(adsActivity, new MobileAdsInitializer(adsActivity));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(adsActivity, new MobileAdsInitializer(adsActivity));
     }
 
     @Override

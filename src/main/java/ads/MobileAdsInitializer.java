@@ -3,20 +3,22 @@ package ads;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class MobileAdsInitializer implements c7.b_2 {
+public final class MobileAdsInitializer implements ConsentForm.OnConsentFormDismissedListener {
     public final AdsActivity activity;
 
     @Override
-    public final void a(c7.f_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         AdsActivity adsActivity = this.activity;
         // A form error is only logged, and initialization is still attempted.
         if (formError != null) {
-            Log.w("ContentValues", String.format("%s: %s", Integer.valueOf(formError.a), formError.b));
+            Log.w("ContentValues", String.format("%s: %s", Integer.valueOf(formError.getErrorCode()), formError.getMessage()));
         }
         // getAndSet lets MobileAds.initialize run at most once per activity, even though onCreate performs
         // the same check.
-        if (adsActivity.adsService.a() && !adsActivity.initialized.getAndSet(true)) {
+        if (adsActivity.adsService.canRequestAds() && !adsActivity.initialized.getAndSet(true)) {
             MobileAds.initialize(adsActivity);
         }
     }

@@ -20,6 +20,13 @@ import com.google.android.gms.internal.ads.v6_2;
 import com.google.android.gms.internal.ads.vh1;
 import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.vy;
+import com.google.android.gms.internal.consent_sdk.ComponentProvider;
+import com.google.android.gms.internal.consent_sdk.ConsentFormLoader;
+import com.google.android.gms.internal.consent_sdk.ConsentStore;
+import com.google.android.gms.internal.consent_sdk.ConsentUpdater;
+import com.google.android.gms.internal.consent_sdk.ConsentUpdaterProvider;
+import com.google.android.gms.internal.consent_sdk.Provider;
+import com.google.android.ump.ConsentInformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +36,7 @@ import java.util.List;
  * format, adjuster and track; 5 holds providers; 6 holds an event list, an event and a copy. Type
  * 3 holds nothing, and any other int type holds three parallel lists.
  */
-public final class RequestBuilder implements k6_2, MediationAdLoadCallback, jb1, n5.b1_2 {
+public final class RequestBuilder implements k6_2, MediationAdLoadCallback, jb1, Provider {
     public final int type;
     public Object first;
     public Object second;
@@ -121,11 +128,11 @@ public final class RequestBuilder implements k6_2, MediationAdLoadCallback, jb1,
     }
 
     @Override
-    public final Object b_4() {
-        n5.h_2 first = (n5.h_2) ((n5.d1_2) this.first).b_4();
-        n5.l1_2 second = ((n5.m1_2) (n5.d1_2) this.second).b_4();
-        n5.n_2 third = (n5.n_2) ((n5.d1_2) this.third).b_4();
-        return new n5.i1(first, second);
+    public final Object get() {
+        ConsentStore first = (ConsentStore) ((ComponentProvider) this.first).get();
+        ConsentUpdater second = ((ConsentUpdaterProvider) this.second).get();
+        ConsentFormLoader third = (ConsentFormLoader) ((ComponentProvider) this.third).get();
+        return new ConsentInformation(first, second);
     }
 
     /** Inserts the entry before the first one that sorts after it by {@code weight}, then {@code value}. */
@@ -164,7 +171,7 @@ public final class RequestBuilder implements k6_2, MediationAdLoadCallback, jb1,
         this.second = pt;
     }
 
-    public RequestBuilder(n5.d1_2 firstProvider, n5.m1_2 secondProvider, n5.d1_2 thirdProvider) {
+    public RequestBuilder(ComponentProvider firstProvider, ConsentUpdaterProvider secondProvider, ComponentProvider thirdProvider) {
         this.type = 5;
         this.first = firstProvider;
         this.second = secondProvider;

@@ -1,5 +1,7 @@
 package util;
 
+import com.google.android.ump.ConsentInformation;
+
 public final class TaskRunnable implements Runnable {
     public final int type;
     public final Object target;
@@ -12,7 +14,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         // type decides how target is cast. 0 runs a k4.y_2, 1 notifies the listener of an a5.j0_2,
-        // and any other value calls c7.d_2.b.
+        // and any other value calls onConsentInfoUpdateSuccess.
         switch (this.type) {
             case 0:
                 k4.y_2 task = (k4.y_2) this.target;
@@ -24,7 +26,7 @@ public final class TaskRunnable implements Runnable {
                 ((a5.z) listener).b(new y4.b_2(4));
                 return;
             default:
-                ((c7.d_2) this.target).b();
+                ((ConsentInformation.OnConsentInfoUpdateSuccessListener) this.target).onConsentInfoUpdateSuccess();
                 return;
         }
     }

@@ -17,6 +17,7 @@ import ads.CrashReportHandler;
 import ads.InterstitialLoader;
 import ads.MobileAdsInitializer;
 
+import com.google.android.ump.FormError;
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.MainApplication;
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.activity.Main;
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.activity.SplashScreen;
@@ -109,7 +110,7 @@ public class SplashScreenTest {
     @Test
     public void consentErrorIsLoggedAndTheFlowGoesOn() {
         screen.countdown = 0;
-        new CrashReportHandler(new SplashConsentListener(screen)).c(new c7.f_2(3, "offline"));
+        new CrashReportHandler(new SplashConsentListener(screen)).onConsentInfoUpdateFailure(new FormError(3, "offline"));
         assertEquals("3: offline", ShadowLog.getLogsForTag("SplashActivity").get(0).msg);
         assertMainOpened();
     }
@@ -120,7 +121,7 @@ public class SplashScreenTest {
         assertTrue(screen.initialized.get());
         assertEquals("the activity's consent path and the splash's own", 2, logs("MobileAds"));
 
-        new MobileAdsInitializer(screen).a(new c7.f_2(1, "form"));
+        new MobileAdsInitializer(screen).onConsentFormDismissed(new FormError(1, "form"));
         SplashScreen.onConsentResult(screen, null);
         assertEquals("1: form", ShadowLog.getLogsForTag("ContentValues").get(0).msg);
         assertEquals(2, logs("MobileAds"));

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.os.*;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.internal.consent_sdk.*;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.gms.internal.measurement.b_2;
 import java.util.*;
 import org.junit.*;
@@ -95,8 +97,8 @@ public class RequestBuilderTest {
 
     @Test
     public void consentProvider() {
-        var store = new n5.h_2();
-        n5.d1_2 first = () -> store, third = n5.n_2::new;
-        assertSame(store, ((n5.i1) new RequestBuilder(first, n5.l1_2::new, third).b_4()).store);
+        var store = new ConsentStore();
+        ComponentProvider first = () -> store, third = ConsentFormLoader::new;
+        assertSame(store, ((ConsentInformation) new RequestBuilder(first, ConsentUpdater::new, third).get()).store);
     }
 }

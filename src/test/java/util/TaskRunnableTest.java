@@ -15,7 +15,7 @@ public class TaskRunnableTest {
         var got = new ArrayList<>();
         new TaskRunnable(0, (k4.y_2) () -> got.add(0)).run();
         new TaskRunnable(1, new a5.j0_2((a5.z) result -> got.add(result.a))).run();
-        new TaskRunnable(2, (c7.d_2) () -> got.add(2)).run();
+        new TaskRunnable(2, (com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> got.add(2)).run();
         assertEquals(List.of(0, 4, 2), got);
     }
 

@@ -21,6 +21,8 @@ import com.tortator.arabic.language.keyboard.typing.arabickeyboard.MainApplicati
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.ActivityStarter;
@@ -79,11 +81,11 @@ public class SplashScreen extends AdsActivity {
      * Runs after the consent update. An error is only logged, and the ad and navigation checks
      * still run.
      */
-    public static void onConsentResult(SplashScreen screen, c7.f_2 error) {
+    public static void onConsentResult(SplashScreen screen, FormError error) {
         if (error != null) {
-            Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.a), error.b));
+            Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), error.getMessage()));
         }
-        if (screen.consentHelper.client.a() && !screen.adsStarted.getAndSet(true)) {
+        if (screen.consentHelper.client.canRequestAds() && !screen.adsStarted.getAndSet(true)) {
             MobileAds.initialize(screen);
             ((MainApplication) screen.getApplication()).adManager.loadAd(screen);
         }
@@ -126,16 +128,16 @@ public class SplashScreen extends AdsActivity {
         consentHelper = AdSettings.instance;
         SplashConsentListener consentCallback = new SplashConsentListener(this);
         DebugSettings debugSettings = new DebugSettings.Builder(this).build();
-        c7.e_2.a_2 paramsBuilder = new c7.e_2.a_2();
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
         paramsBuilder.debugSettings = debugSettings;
-        c7.e_2 requestParams = new c7.e_2(paramsBuilder);
-        consentHelper.client.b(this, requestParams,
+        ConsentRequestParameters requestParams = new ConsentRequestParameters(paramsBuilder);
+        consentHelper.client.requestConsentInfoUpdate(this, requestParams,
                 new ActivityStarter(this, consentCallback),
                 new CrashReportHandler(consentCallback));
 
         // Consent saved from an earlier run may already allow ads. In that case ads start here
         // without waiting for the update callback.
-        if (consentHelper.client.a() && !adsStarted.getAndSet(true)) {
+        if (consentHelper.client.canRequestAds() && !adsStarted.getAndSet(true)) {
             MobileAds.initialize(this);
             ((MainApplication) getApplication()).adManager.loadAd(this);
         }

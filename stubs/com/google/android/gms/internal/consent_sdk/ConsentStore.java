@@ -1,6 +1,6 @@
-package n5;
+package com.google.android.gms.internal.consent_sdk;
 
 /** Stand-in for the consent SDK's consent store (outside code, not served): remembers whether ads may be requested. */
-public final class h_2 {
+public final class ConsentStore {
     public volatile boolean canRequestAds;
 }

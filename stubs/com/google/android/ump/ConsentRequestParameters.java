@@ -1,20 +1,20 @@
-package c7;
+package com.google.android.ump;
 
 import consent.DebugSettings;
 
 /** Stand-in for the consent SDK's ConsentRequestParameters (outside code, not served). */
-public final class e_2 {
-    public final boolean a;
+public final class ConsentRequestParameters {
+    public final boolean tagForUnderAgeOfConsent;
     public final DebugSettings debugSettings;
 
-    public e_2(a_2 builder) {
-        this.a = builder.a;
+    public ConsentRequestParameters(Builder builder) {
+        this.tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
         this.debugSettings = builder.debugSettings;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         /** Whether the user is tagged as under the age of consent. */
-        public boolean a;
+        public boolean tagForUnderAgeOfConsent;
         public DebugSettings debugSettings;
     }
 }
