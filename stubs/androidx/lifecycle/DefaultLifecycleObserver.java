@@ -1,16 +1,16 @@
 package androidx.lifecycle;
 
-/** Stand-in for androidx's DefaultLifecycleObserver (outside code, not served): {@code f} is called on start. */
+/** Stand-in for androidx's DefaultLifecycleObserver (outside code, not served): {@code onStart} is called when the app comes to the foreground. */
 public interface DefaultLifecycleObserver {
-    void a(LifecycleOwner owner);
+    void onCreate(LifecycleOwner owner);
 
-    void b(LifecycleOwner owner);
+    void onResume(LifecycleOwner owner);
 
-    void c(LifecycleOwner owner);
+    void onPause(LifecycleOwner owner);
 
-    void e(LifecycleOwner owner);
+    void onStop(LifecycleOwner owner);
 
-    void f(LifecycleOwner owner);
+    void onStart(LifecycleOwner owner);
 
-    void g(LifecycleOwner owner);
+    void onDestroy(LifecycleOwner owner);
 }

@@ -2,6 +2,8 @@ package ads;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.NoOpConsentUpdateFailureListener;
 import com.google.android.gms.internal.consent_sdk.ConsentSdk;
@@ -10,7 +12,7 @@ import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdsActivity extends f.d_2 {
+public class AdsActivity extends AppCompatActivity {
     public ConsentInformation adsService;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.internal.client.AdsClient;
 import com.google.android.gms.internal.ads.Flags;
 
@@ -47,9 +49,9 @@ public final class ScreenStateMonitor {
     filter.addAction(Intent.ACTION_SCREEN_ON);
     filter.addAction(Intent.ACTION_SCREEN_OFF);
     filter.addAction(Intent.ACTION_USER_PRESENT);
-    // b0.f_2.e is used only when the REGISTER_RECEIVER_COMPAT flag is on and the API level is 33 or higher.
+    // ContextCompat.registerReceiver is used only when the REGISTER_RECEIVER_COMPAT flag is on and the API level is 33 or higher.
     if ((Boolean) AdsClient.INSTANCE.flags.get(Flags.REGISTER_RECEIVER_COMPAT) && Build.VERSION.SDK_INT >= 33) {
-      b0.f_2.e(context, receiver, filter);
+      ContextCompat.registerReceiver(context, receiver, filter);
     } else {
       context.registerReceiver(receiver, filter);
     }

@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdSettings;
 
@@ -57,9 +57,9 @@ public class MainApplication extends Application implements Application.Activity
         // Registered before any activity starts so that onActivityStarted records currentActivity
         // from the first screen on.
         this.registerActivityLifecycleCallbacks(this);
-        // Adds this application as an observer on u_2.w.t, whose callbacks a to g below receive
-        // the owner's lifecycle events.
-        u_2.w.t.a(this);
+        // Adds this application as an observer of the process lifecycle, whose callbacks onCreate to
+        // onDestroy below receive its events.
+        ProcessLifecycleOwner.INSTANCE.lifecycle.addObserver(this);
     
         // Built after super.onCreate because the constructor calls getApplicationContext.
         adManager = new AppOpenAdManager();
@@ -86,7 +86,7 @@ public class MainApplication extends Application implements Application.Activity
 
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
 
     }
     /**
@@ -94,7 +94,7 @@ public class MainApplication extends Application implements Application.Activity
      * starts a load when consent allows.
      */
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         AppOpenAdManager manager = this.adManager;
         Activity activity = currentActivity;
         NoOpAdListener listener = new NoOpAdListener();
@@ -120,19 +120,19 @@ public class MainApplication extends Application implements Application.Activity
 
     }
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
 
     }
     @Override
-    public final void c(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
 
     }
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
 
     }
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
 
     }
     @Override

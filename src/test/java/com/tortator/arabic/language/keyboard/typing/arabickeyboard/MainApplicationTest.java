@@ -84,7 +84,7 @@ public class MainApplicationTest {
         manager.loadAd(app);
         shadowOf(Looper.getMainLooper()).idle();
         manager.isShowing = true;
-        app.f(null);
+        app.onStart(null);
         assertNull(manager.loadedAd.callback);
     }
 

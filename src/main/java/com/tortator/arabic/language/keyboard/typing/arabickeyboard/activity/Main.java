@@ -17,6 +17,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.InterstitialLoader;
 
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.R;
@@ -40,7 +42,7 @@ import listeners.OpenPreferencesCallback;
  * Home screen: logs analytics events, loads a native ad, and wires the buttons for settings, input
  * picker, share, rating and more apps.
  */
-public class Main extends f.d_2 {
+public class Main extends AppCompatActivity {
 
     public NativeAd helper;
     public FirebaseAnalytics firebaseAnalytics;

@@ -1,7 +1,7 @@
-package f;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 /** Stand-in for androidx's AppCompatActivity (outside code, not served): a plain Activity. */
-public class d_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }

@@ -9,20 +9,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for androidx's ProcessLifecycleOwner (outside code, not served): tells its observers through {@code f}
+ * Stand-in for androidx's ProcessLifecycleOwner (outside code, not served): tells its observers through {@code onStart}
  * each time the application comes to the foreground, that is when an activity starts while none was started.
  */
-public final class u_2 implements LifecycleOwner {
-    public static final u_2 w = new u_2();
-    public final Registry t = new Registry();
+public final class ProcessLifecycleOwner implements LifecycleOwner {
+    public static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry();
 
-    public final class Registry implements Application.ActivityLifecycleCallbacks {
+    public final class LifecycleRegistry implements Application.ActivityLifecycleCallbacks {
         public Application application;
         public final List<DefaultLifecycleObserver> observers = new ArrayList<>();
         public int started;
 
         /** Adds an observer of the current application's process lifecycle. */
-        public void a(DefaultLifecycleObserver observer) {
+        public void addObserver(DefaultLifecycleObserver observer) {
             Application current = ActivityThread.currentApplication();
             if (current != application) {
                 application = current;
@@ -37,7 +37,7 @@ public final class u_2 implements LifecycleOwner {
         public void onActivityStarted(Activity activity) {
             if (started++ == 0) {
                 for (DefaultLifecycleObserver observer : new ArrayList<>(observers)) {
-                    observer.f(u_2.this);
+                    observer.onStart(ProcessLifecycleOwner.this);
                 }
             }
         }
