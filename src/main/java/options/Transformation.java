@@ -1,6 +1,7 @@
 package options;
 
-import m2.v_2;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation of a resource that also contributes to cache keys.
@@ -16,5 +17,5 @@ public interface Transformation<T> extends Key {
      * @param outWidth     Desired width of the transformed resource.
      * @param outHeight    Desired height of the transformed resource.
      */
-    v_2 transform(com.bumptech.glide.g_2 glide, v_2 resource, int outWidth, int outHeight);
+    Resource transform(GlideContext context, Resource resource, int outWidth, int outHeight);
 }

@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import m2.v_2;
 import options.Transformation;
 
 /** How an image is scaled towards a requested size. */
@@ -67,8 +67,8 @@ public abstract class ScaleStrategy {
         }
 
         @Override
-        public v_2 transform(g_2 glide, v_2 resource, int outWidth, int outHeight) {
-            return new v_2(strategy.resize((Bitmap) resource.get(), outWidth, outHeight));
+        public Resource transform(GlideContext context, Resource resource, int outWidth, int outHeight) {
+            return new Resource(strategy.resize((Bitmap) resource.get(), outWidth, outHeight));
         }
 
         @Override

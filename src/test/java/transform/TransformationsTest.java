@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import m2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 import options.Transformation;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class TransformationsTest {
                 bands.setPixel(x, y, x < 30 ? Color.GREEN : x < 60 ? Color.RED : Color.BLUE);
             }
         }
-        return (Bitmap) transformation.transform(null, new v_2(bands), width, height).get();
+        return (Bitmap) transformation.transform(null, new Resource(bands), width, height).get();
     }
 
     static void assertShown(Bitmap bitmap, int width, int height, int left, int right) {

@@ -6,12 +6,12 @@ import android.content.Context;
 /** Stand-in for the image loader's entry point (outside code, not served): gives each activity its request manager. */
 public final class Glide {
     /** The loader's context, handed to transformations. */
-    public final g_2 context;
+    public final GlideContext glideContext;
     /** Gives the request managers. */
-    public final Managers t = new Managers();
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
 
     private Glide(Context context) {
-        this.context = new g_2(context);
+        this.glideContext = new GlideContext(context);
     }
 
     /** The loader of the context's application. */
@@ -20,8 +20,8 @@ public final class Glide {
     }
 
     /** Gives each activity a request manager. */
-    public final class Managers {
-        public RequestManager c(Activity activity) {
+    public final class RequestManagerRetriever {
+        public RequestManager get(Activity activity) {
             return new RequestManager(Glide.this, activity);
         }
     }

@@ -9,31 +9,32 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import m2.v_2;
+import com.bumptech.glide.load.engine.Resource;
+
 import options.BaseImageOptions;
 import target.ImageTarget;
 
 /** Stand-in for the image loader's request builder (outside code, not served): loads a drawable resource, transforms its bitmap and hands it, as a T (Bitmap or Drawable), to a target. */
 public final class RequestBuilder<T> extends BaseImageOptions {
     public final Glide glide;
-    public final Context O;
-    public final Class<T> Q;
+    public final Context context;
+    public final Class<T> transcodeClass;
     public Object model;
 
     public RequestBuilder(Glide glide, RequestManager manager, Class<T> transcodeClass, Context context) {
         this.glide = glide;
-        O = context;
-        Q = transcodeClass;
+        this.context = context;
+        this.transcodeClass = transcodeClass;
     }
 
     /** Loads the drawable resource with this id. */
-    public RequestBuilder<T> w(Object model) {
+    public RequestBuilder<T> load(Object model) {
         this.model = model;
         return this;
     }
 
     /** Applies the signature and the transformation that {@code options} have set. */
-    public RequestBuilder<T> s(BaseImageOptions options) {
+    public RequestBuilder<T> apply(BaseImageOptions options) {
         if (isSet(options.flags, SIGNATURE)) {
             signature = options.signature;
         }
@@ -50,9 +51,9 @@ public final class RequestBuilder<T> extends BaseImageOptions {
      * for the view's size (its own size while the view has none), transforms it to that size and hands it to the target.
      */
     @SuppressWarnings("unchecked")
-    public void v(ImageTarget target, BaseImageOptions options) {
+    public void into(ImageTarget target, BaseImageOptions options) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            Drawable drawable = O.getDrawable((Integer) model);
+            Drawable drawable = context.getDrawable((Integer) model);
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
             ImageView view = target.view;
@@ -64,12 +65,12 @@ public final class RequestBuilder<T> extends BaseImageOptions {
                     Math.max(1, Math.round(height * scale)), Bitmap.Config.ARGB_8888);
             drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
             drawable.draw(new Canvas(bitmap));
-            v_2 resource = new v_2(bitmap);
+            Resource resource = new Resource(bitmap);
             if (options.transformation != null) {
-                resource = options.transformation.transform(glide.context, resource, outWidth, outHeight);
+                resource = options.transformation.transform(glide.glideContext, resource, outWidth, outHeight);
             }
             Bitmap result = (Bitmap) resource.get();
-            target.setResource(Bitmap.class.equals(Q) ? result : new BitmapDrawable(O.getResources(), result));
+            target.setResource(Bitmap.class.equals(transcodeClass) ? result : new BitmapDrawable(context.getResources(), result));
         });
     }
 }

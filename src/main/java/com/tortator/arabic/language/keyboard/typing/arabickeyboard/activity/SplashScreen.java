@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -146,10 +147,10 @@ public class SplashScreen extends AdsActivity {
         loadingView = findViewById(R.id.loading);
 
         // Animated loading drawable, keyed by app version and night mode
-        RequestManager requestManager = Glide.get(this).t.c(this);
-        RequestBuilder drawableRequest = new RequestBuilder<>(requestManager.o, requestManager, Drawable.class, requestManager.p);
-        RequestBuilder loadRequest = drawableRequest.w(Integer.valueOf(R.drawable.loading));
-        Context context = drawableRequest.O;
+        RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+        RequestBuilder drawableRequest = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        RequestBuilder loadRequest = drawableRequest.load(Integer.valueOf(R.drawable.loading));
+        Context context = drawableRequest.context;
         String packageName = context.getPackageName();
         ConcurrentHashMap keysByPackage = AppVersionKeys.keysByPackage;
         SignatureKey versionKey = (SignatureKey) keysByPackage.get(packageName);
@@ -172,13 +173,13 @@ public class SplashScreen extends AdsActivity {
                 versionKey = newKey;
             }
         }
-        // 48 is the night-mode mask (0x30) of uiMode, so light and dark variants of the drawable
+        // Only the night-mode bits of uiMode are kept, so light and dark variants of the drawable
         // are cached separately.
-        int nightMode = context.getResources().getConfiguration().uiMode & 48;
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         ResourceSignature resourceSignature = new ResourceSignature(nightMode, versionKey);
         // The signature combines night mode and app version. A new install or a theme switch
         // therefore reloads the drawable instead of using a stale cached copy.
-        BaseImageOptions requestOptions = (RequestBuilder) loadRequest.s((ImageRequestOptions) new ImageRequestOptions().withSignature(resourceSignature)).prepare();
+        BaseImageOptions requestOptions = loadRequest.apply(new ImageRequestOptions().withSignature(resourceSignature)).prepare();
         ScaleStrategy.CenterOutsideStrategy centerOutside = ScaleStrategy.centerOutside;
         RequestBuilder request = (RequestBuilder) requestOptions.transform(centerOutside, new CenterCropTransform());
         ImageView view = loadingView;
@@ -190,7 +191,7 @@ public class SplashScreen extends AdsActivity {
         BaseImageOptions viewOptions;
         // Options are cloned before the scale-type transform is applied, so the shared request
         // keeps its center-crop transform.
-        if (!BaseImageOptions.isSet(request.flags, 2048) && request.transformationAllowed && view.getScaleType() != null) {
+        if (!BaseImageOptions.isSet(request.flags, BaseImageOptions.TRANSFORMATION) && request.transformationAllowed && view.getScaleType() != null) {
             switch (view.getScaleType()) {
                 case CENTER_CROP:
                     viewOptions = request.clone().optionalTransform(centerOutside, new CenterCropTransform());
@@ -214,7 +215,7 @@ public class SplashScreen extends AdsActivity {
         } else {
             viewOptions = request;
         }
-        Class transcodeClass = request.Q;
+        Class transcodeClass = request.transcodeClass;
         ImageTarget imageTarget;
         // Bitmap results get a bitmap target. Any Drawable subtype gets a drawable target, and
         // anything else is rejected.
@@ -227,7 +228,7 @@ public class SplashScreen extends AdsActivity {
             }
             imageTarget = new DrawableImageTarget(view);
         }
-        request.v(imageTarget, viewOptions);
+        request.into(imageTarget, viewOptions);
 
         // The start button stays hidden and the loading image shows until something else changes
         // their visibility.

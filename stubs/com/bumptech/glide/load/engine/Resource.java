@@ -1,10 +1,10 @@
-package m2;
+package com.bumptech.glide.load.engine;
 
 /** Stand-in for the image loader's resource wrapper (outside code, not served): holds a loaded value. */
-public final class v_2 {
+public final class Resource {
     private final Object value;
 
-    public v_2(Object value) {
+    public Resource(Object value) {
         this.value = value;
     }
 
