@@ -1,16 +1,13 @@
 package ads;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-import p7.l0_2;
-
-import u5.i_2;
-
-public final class LatchCountdown implements ConsentInformation.OnConsentInfoUpdateSuccessListener, y3.b_2.a_2, u5.a_2 {
+public final class LatchCountdown implements ConsentInformation.OnConsentInfoUpdateSuccessListener, y3.b_2.a_2, Continuation {
     /**
      * This holds an x3.c_2, an AdsActivity or a CountDownLatch, depending on which method gets
      * called. Any other pairing makes the cast throw.
@@ -33,9 +30,8 @@ public final class LatchCountdown implements ConsentInformation.OnConsentInfoUpd
     }
 
     @Override
-    public final Object i(i_2 task) {
+    public final Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.latch;
-        ExecutorService executorService = l0_2.a;
         // The latch counts down whatever the task's outcome, so a waiter is released on failure
         // too.
         countDownLatch.countDown();
