@@ -2,12 +2,12 @@ package options;
 
 import java.security.MessageDigest;
 
-import g3.b_2;
+import androidx.collection.ArrayMap;
 
 
 /** A simple mapping from {@link Option} to values. */
 public final class Options implements Key {
-  public final b_2 values = new b_2<>();
+  public final ArrayMap values = new ArrayMap<>();
 
   public Options() {}
 
@@ -28,9 +28,9 @@ public final class Options implements Key {
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Each stored option gives its key bytes and value to its own updater, in the map's index
     // order. Defaults that were never set add nothing.
-    for (int i = 0; i < values.q; i++) {
-      Option key = (Option) values.h(i);
-      Object value = values.l(i);
+    for (int i = 0; i < values.size(); i++) {
+      Option key = (Option) values.keyAt(i);
+      Object value = values.valueAt(i);
       Option.CacheKeyUpdater updater = key.updater;
       // The key bytes are encoded once per option and reused by later digests.
       if (key.keyBytes == null) {

@@ -1,17 +1,16 @@
 package pool;
 
-import com.google.android.gms.internal.ads.kd1;
-import com.google.android.gms.internal.ads.pr1;
-
-import h4.q_2;
+import com.google.android.gms.ads.internal.AdsInternals;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.UrlPinger;
 
 /**
  * A simple pool backed by an array. The same class also serves as a callback that forwards string
- * results, together with a stored number, to a {@link kd1}.
+ * results, together with a stored number, to a {@link UrlPinger}.
  */
-public class ObjectPool implements Pool, pr1 {
+public class ObjectPool implements Pool, FutureCallback {
   /**
-   * In pool form this holds an Object[]; in callback form it holds a kd1. Each method casts it to
+   * In pool form this holds an Object[]; in callback form it holds a UrlPinger. Each method casts it to
    * the type that only one constructor supplies.
    */
   public final Object items;
@@ -31,7 +30,7 @@ public class ObjectPool implements Pool, pr1 {
   }
 
   /** Creates the callback form, which forwards results to {@code target} along with {@code value}. */
-  public ObjectPool(kd1 target, int value) {
+  public ObjectPool(UrlPinger target, int value) {
     this.items = target;
     // In callback form, size is the number passed along with each result, not a count of pooled
     // items.
@@ -89,13 +88,13 @@ public class ObjectPool implements Pool, pr1 {
   }
 
   @Override
-  public final void k(Throwable th) {
-    q_2.A.g.h("BufferingUrlPinger." + "attributionReportingManager", th);
+  public final void onFailure(Throwable th) {
+    AdsInternals.INSTANCE.errorReporter.report("BufferingUrlPinger." + "attributionReportingManager", th);
   }
 
   @Override
-  public final void f(Object result) {
+  public final void onSuccess(Object result) {
     String value = (String) result;
-    ((kd1) items).b(value, size);
+    ((UrlPinger) items).ping(value, size);
   }
 }

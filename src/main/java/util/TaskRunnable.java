@@ -1,5 +1,10 @@
 package util;
 
+import com.google.android.gms.ads.internal.util.BackgroundTask;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ConnectionListener;
+import com.google.android.gms.common.internal.GmsClientConnection;
+import com.google.android.gms.common.internal.OnConnectionFailedListener;
 import com.google.android.ump.ConsentInformation;
 
 public final class TaskRunnable implements Runnable {
@@ -13,17 +18,16 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // type decides how target is cast. 0 runs a k4.y_2, 1 notifies the listener of an a5.j0_2,
-        // and any other value calls onConsentInfoUpdateSuccess.
+        // type decides how target is cast. 0 runs a BackgroundTask, 1 notifies the listener of a
+        // GmsClientConnection, and any other value calls onConsentInfoUpdateSuccess.
         switch (this.type) {
             case 0:
-                k4.y_2 task = (k4.y_2) this.target;
-                Thread.currentThread();
-                task.a();
+                BackgroundTask task = (BackgroundTask) this.target;
+                task.runTask();
                 return;
             case 1:
-                a5.i0_2 listener = ((a5.j0_2) this.target).u;
-                ((a5.z) listener).b(new y4.b_2(4));
+                ConnectionListener listener = ((GmsClientConnection) this.target).listener;
+                ((OnConnectionFailedListener) listener).onConnectionFailed(new ConnectionResult(4));
                 return;
             default:
                 ((ConsentInformation.OnConsentInfoUpdateSuccessListener) this.target).onConsentInfoUpdateSuccess();

@@ -40,11 +40,11 @@ public class ObjectPoolTest {
     public void callbackForm() {
         String[] got = {""};
         ObjectPool pool = new ObjectPool((url, n) -> got[0] = url + n, 7);
-        pool.f("u");
+        pool.onSuccess("u");
         assertEquals("u7", got[0]);
         Exception error = new Exception();
         ShadowLog.clear();
-        pool.k(error);
+        pool.onFailure(error);
         assertSame(error, ShadowLog.getLogsForTag("Ads").get(0).throwable);
     }
 }

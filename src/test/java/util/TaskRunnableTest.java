@@ -2,6 +2,8 @@ package util;
 
 import static org.junit.Assert.*;
 
+import com.google.android.gms.ads.internal.util.BackgroundTask;
+import com.google.android.gms.common.internal.*;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -13,8 +15,8 @@ public class TaskRunnableTest {
     @Test
     public void runsByType() {
         var got = new ArrayList<>();
-        new TaskRunnable(0, (k4.y_2) () -> got.add(0)).run();
-        new TaskRunnable(1, new a5.j0_2((a5.z) result -> got.add(result.a))).run();
+        new TaskRunnable(0, (BackgroundTask) () -> got.add(0)).run();
+        new TaskRunnable(1, new GmsClientConnection((OnConnectionFailedListener) result -> got.add(result.getErrorCode()))).run();
         new TaskRunnable(2, (com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> got.add(2)).run();
         assertEquals(List.of(0, 4, 2), got);
     }

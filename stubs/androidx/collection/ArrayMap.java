@@ -1,20 +1,22 @@
-package g3;
+package androidx.collection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-/** Stand-in for the collection library's array map (outside code, not served): a map in insertion order, {@code q} its size. */
-public class b_2<K, V> {
+/** Stand-in for the collection library's array map (outside code, not served): a map in insertion order. */
+public class ArrayMap<K, V> {
     public final LinkedHashMap<K, V> map = new LinkedHashMap<>();
     public final ArrayList<K> keys = new ArrayList<>();
-    public int q;
 
     public V put(K key, V value) {
         if (!map.containsKey(key)) {
             keys.add(key);
-            q++;
         }
         return map.put(key, value);
+    }
+
+    public int size() {
+        return keys.size();
     }
 
     public boolean containsKey(Object key) {
@@ -26,18 +28,18 @@ public class b_2<K, V> {
     }
 
     /** The key at {@code index}. */
-    public K h(int index) {
+    public K keyAt(int index) {
         return keys.get(index);
     }
 
     /** The value at {@code index}. */
-    public V l(int index) {
+    public V valueAt(int index) {
         return map.get(keys.get(index));
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof b_2 && map.equals(((b_2<?, ?>) o).map);
+        return o instanceof ArrayMap && map.equals(((ArrayMap<?, ?>) o).map);
     }
 
     @Override
