@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.pt;
 import com.google.android.gms.internal.ads.u6_2;
 import com.google.android.gms.internal.ads.uy;
 import com.google.android.gms.internal.ads.v6_2;
-import com.google.android.gms.internal.ads.vh1;
 import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.vy;
 import com.google.android.gms.internal.consent_sdk.ComponentProvider;
@@ -82,7 +81,6 @@ public final class RequestBuilder implements k6_2, MediationAdLoadCallback, jb1,
     @Override
     public final void d(pc1 data) {
         androidx.lifecycle.f0_2.y((jg1) this.second);
-        int ignored = vh1.a;
         jg1 adjuster = (jg1) this.second;
         long sampleTime;
         // c and b are read under the adjuster's lock so they are seen together.

@@ -1,10 +1,10 @@
 package util;
 
-import com.google.android.gms.internal.ads.g8_2;
-import com.google.android.gms.internal.ads.k8_2;
+import com.google.android.gms.internal.ads.ErrorListener;
+import com.google.android.gms.internal.ads.VolleyError;
 import com.google.android.gms.internal.ads.AdsLogger;
 
-public final class UrlLoadFailureListener implements g8_2 {
+public final class UrlLoadFailureListener implements ErrorListener {
   public final String url;
   public final ResultCallback callback;
 
@@ -14,7 +14,7 @@ public final class UrlLoadFailureListener implements g8_2 {
   }
 
   @Override
-  public final void i(k8_2 error) {
+  public final void onErrorResponse(VolleyError error) {
     String message = error.toString();
     AdsLogger.w("Failed to load URL: " + url + "\n" + message);
     // The callback receives null on failure, so callers must treat null as a failed load.

@@ -25,7 +25,7 @@ public class TaskRunnableTest {
     public void urlLoadFailure() {
         Object[] got = {""};
         ShadowLog.clear();
-        new UrlLoadFailureListener("u", r -> got[0] = r).i(new com.google.android.gms.internal.ads.k8_2(""));
+        new UrlLoadFailureListener("u", r -> got[0] = r).onErrorResponse(new com.google.android.gms.internal.ads.VolleyError(""));
         assertNull(got[0]);
         assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.startsWith("Failed to load URL: u"));
     }

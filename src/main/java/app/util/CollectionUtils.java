@@ -15,7 +15,7 @@ import kotlin.sequences.Sequence;
 public final class CollectionUtils extends BaseCollectionUtils {
 
     /**
-     * Copies every element the sequence's iterator yields into a new list, then picks a compact
+     * Copies every element the receiver's iterator yields into a new list, then picks a compact
      * result by size: zero elements, exactly one, or more.
      */
     public static final List toList(final Sequence sequence) {

@@ -57,8 +57,8 @@ public class MainApplication extends Application implements Application.Activity
         // Registered before any activity starts so that onActivityStarted records currentActivity
         // from the first screen on.
         this.registerActivityLifecycleCallbacks(this);
-        // Adds this application as an observer of the process lifecycle, whose callbacks onCreate to
-        // onDestroy below receive its events.
+        // Observes the process lifecycle: onCreate(LifecycleOwner) to onDestroy below receive
+        // the owner's lifecycle events.
         ProcessLifecycleOwner.INSTANCE.lifecycle.addObserver(this);
     
         // Built after super.onCreate because the constructor calls getApplicationContext.
