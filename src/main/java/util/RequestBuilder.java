@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.Assertions;
 import com.google.android.gms.internal.ads.de;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.jg1;
@@ -80,7 +81,7 @@ public final class RequestBuilder implements k6_2, MediationAdLoadCallback, jb1,
 
     @Override
     public final void d(pc1 data) {
-        androidx.lifecycle.f0_2.y((jg1) this.second);
+        Assertions.checkNotNull((jg1) this.second);
         jg1 adjuster = (jg1) this.second;
         long sampleTime;
         // c and b are read under the adjuster's lock so they are seen together.
