@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentInformation;
 
 public final class AdSettings {
     public static AdSettings instance;
-    public final ConsentInformation client;
+    public final ConsentInformation consentInformation;
 
     /** Marker interface for listeners of the consent flow. */
     public interface Listener {
@@ -16,6 +16,6 @@ public final class AdSettings {
 
     public AdSettings(Context context) {
         // The client is obtained once, at construction, from the given context.
-        this.client = ConsentSdk.get(context).getConsentInformation();
+        this.consentInformation = ConsentSdk.get(context).getConsentInformation();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class AdsActivity extends AppCompatActivity {
-    public ConsentInformation adsService;
+    public ConsentInformation consentInformation;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
     @Override
@@ -23,10 +23,10 @@ public class AdsActivity extends AppCompatActivity {
         ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
         paramsBuilder.tagForUnderAgeOfConsent = false;
         ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
-        (this.adsService = ConsentSdk.get(this).getConsentInformation()).requestConsentInfoUpdate(this, params, new LatchCountdown(this), new NoOpConsentUpdateFailureListener());
+        (this.consentInformation = ConsentSdk.get(this).getConsentInformation()).requestConsentInfoUpdate(this, params, new LatchCountdown(this), new NoOpConsentUpdateFailureListener());
         // This is checked right away and again in the consent callback. The shared initialized
         // flag lets only the first caller start MobileAds.
-        if (this.adsService.canRequestAds() && !this.initialized.getAndSet(true)) {
+        if (this.consentInformation.canRequestAds() && !this.initialized.getAndSet(true)) {
             MobileAds.initialize(this);
         }
     }

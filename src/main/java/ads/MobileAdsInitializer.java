@@ -18,7 +18,7 @@ public final class MobileAdsInitializer implements ConsentForm.OnConsentFormDism
         }
         // getAndSet lets MobileAds.initialize run at most once per activity, even though onCreate performs
         // the same check.
-        if (adsActivity.adsService.canRequestAds() && !adsActivity.initialized.getAndSet(true)) {
+        if (adsActivity.consentInformation.canRequestAds() && !adsActivity.initialized.getAndSet(true)) {
             MobileAds.initialize(adsActivity);
         }
     }

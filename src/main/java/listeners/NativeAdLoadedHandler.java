@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.tortator.arabic.language.keyboard.typing.arabickeyboard.activity.Main;
 
 /**
- * Listener for Main's native ad loader: keeps the loaded ad in {@code Main.helper}.
+ * Listener for Main's native ad loader: keeps the loaded ad in {@code Main.nativeAd}.
  */
 public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
 
@@ -16,6 +16,6 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
 
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
-        main.helper = ad;
+        main.nativeAd = ad;
     }
 }

@@ -24,7 +24,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         manager.isShowing = false;
 
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        if (manager.adInstance.client.canRequestAds()) {
+        if (manager.adInstance.consentInformation.canRequestAds()) {
             manager.loadAd(activity);
         }
     }
@@ -39,7 +39,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         manager.isShowing = false;
 
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-        if (manager.adInstance.client.canRequestAds()) {
+        if (manager.adInstance.consentInformation.canRequestAds()) {
             manager.loadAd(activity);
         }
     }

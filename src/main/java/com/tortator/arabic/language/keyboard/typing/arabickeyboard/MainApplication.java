@@ -104,7 +104,7 @@ public class MainApplication extends Application implements Application.Activity
         } else if (!manager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             // Loading happens only when the consent check reports true.
-            if (manager.adInstance.client.canRequestAds()) {
+            if (manager.adInstance.consentInformation.canRequestAds()) {
                 manager.loadAd(currentActivity);
             }
         } else {

@@ -44,7 +44,7 @@ public class MainApplicationTest {
 
     /** Lets consent allow ads, as a finished consent update does. */
     void allowAds() {
-        manager.adInstance.client.requestConsentInfoUpdate(null, null, () -> { }, null);
+        manager.adInstance.consentInformation.requestConsentInfoUpdate(null, null, () -> { }, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

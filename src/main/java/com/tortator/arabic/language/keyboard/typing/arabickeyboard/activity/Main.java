@@ -44,7 +44,7 @@ import listeners.OpenPreferencesCallback;
  */
 public class Main extends AppCompatActivity {
 
-    public NativeAd helper;
+    public NativeAd nativeAd;
     public FirebaseAnalytics firebaseAnalytics;
 
     public int settingsTapCount = 0;

@@ -86,7 +86,7 @@ public class SplashScreen extends AdsActivity {
         if (error != null) {
             Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), error.getMessage()));
         }
-        if (screen.consentHelper.client.canRequestAds() && !screen.adsStarted.getAndSet(true)) {
+        if (screen.consentHelper.consentInformation.canRequestAds() && !screen.adsStarted.getAndSet(true)) {
             MobileAds.initialize(screen);
             ((MainApplication) screen.getApplication()).adManager.loadAd(screen);
         }
@@ -132,13 +132,13 @@ public class SplashScreen extends AdsActivity {
         ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
         paramsBuilder.debugSettings = debugSettings;
         ConsentRequestParameters requestParams = new ConsentRequestParameters(paramsBuilder);
-        consentHelper.client.requestConsentInfoUpdate(this, requestParams,
+        consentHelper.consentInformation.requestConsentInfoUpdate(this, requestParams,
                 new ActivityStarter(this, consentCallback),
                 new CrashReportHandler(consentCallback));
 
         // Consent saved from an earlier run may already allow ads. In that case ads start here
         // without waiting for the update callback.
-        if (consentHelper.client.canRequestAds() && !adsStarted.getAndSet(true)) {
+        if (consentHelper.consentInformation.canRequestAds() && !adsStarted.getAndSet(true)) {
             MobileAds.initialize(this);
             ((MainApplication) getApplication()).adManager.loadAd(this);
         }

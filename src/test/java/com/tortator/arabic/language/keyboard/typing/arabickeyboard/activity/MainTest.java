@@ -64,7 +64,7 @@ public class MainTest {
         assertEquals(2, events.size());
         assertTrue(events.get(0).msg.contains("select_content"));
         assertTrue(events.get(1).msg.contains("screen_view"));
-        assertNotNull(main.helper);
+        assertNotNull(main.nativeAd);
     }
 
     @Test
