@@ -24,7 +24,7 @@ public final class ScreenStateMonitor {
   public final WeakHashMap<BroadcastReceiver, IntentFilter> receivers = new WeakHashMap<>();
   public final ScreenStateReceiver receiver = new ScreenStateReceiver(this);
   public boolean registered = false;
-  public boolean screenOn;
+  public boolean sharedReceiver;
   public Context context;
 
 
@@ -44,12 +44,13 @@ public final class ScreenStateMonitor {
     Flags.initialize(context);
     // Read once at registration, this flag decides in unregister whether a receiver leaves the map
     // or is unregistered from the system.
-    this.screenOn = (Boolean) AdsClient.INSTANCE.flags.get(Flags.SHARED_SCREEN_RECEIVER);
+    this.sharedReceiver = (Boolean) AdsClient.INSTANCE.flags.get(Flags.SHARED_SCREEN_RECEIVER);
     IntentFilter filter = new IntentFilter();
     filter.addAction(Intent.ACTION_SCREEN_ON);
     filter.addAction(Intent.ACTION_SCREEN_OFF);
     filter.addAction(Intent.ACTION_USER_PRESENT);
-    // ContextCompat.registerReceiver is used only when the REGISTER_RECEIVER_COMPAT flag is on and the API level is 33 or higher.
+    // ContextCompat.registerReceiver is used only when the REGISTER_RECEIVER_COMPAT flag is on and the
+    // API level is 33 or higher.
     if ((Boolean) AdsClient.INSTANCE.flags.get(Flags.REGISTER_RECEIVER_COMPAT) && Build.VERSION.SDK_INT >= 33) {
       ContextCompat.registerReceiver(context, receiver, filter);
     } else {
@@ -59,7 +60,7 @@ public final class ScreenStateMonitor {
   }
 
   public final synchronized void unregister(Context c, BroadcastReceiver r) {
-    if (screenOn) {
+    if (sharedReceiver) {
       receivers.remove(r);
     } else {
       c.unregisterReceiver(r);

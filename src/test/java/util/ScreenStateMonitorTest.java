@@ -32,7 +32,7 @@ public class ScreenStateMonitorTest {
         assertEquals(List.of(Intent.ACTION_SCREEN_OFF), got);
         m.unregister(app, m.receiver);
         assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(Intent.ACTION_SCREEN_ON)));
-        m.screenOn = true;
+        m.sharedReceiver = true;
         m.unregister(app, kept.get(0));
         assertEquals(2, m.receivers.size());
     }
